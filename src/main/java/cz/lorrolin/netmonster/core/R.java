@@ -1,0 +1,13 @@
+package cz.lorrolin.netmonster.core;
+
+public final class R {
+  private R() {
+  }
+
+  public static final class string {
+    public static final int app_name = 2131886123;
+
+    private string() {
+    }
+  }
+}
