@@ -43,8 +43,8 @@ class ListViewRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactor
     @Override
     public void onCreate() {
         Log.d(TAG, "OnCreate widget");
-        // Logs are read from "rfm.db" once here. onDataSetChanged does not reload them, so the
-        // list stays as loaded at creation.
+        // Logs are read from "rfm.db" here, and again in onDataSetChanged when the widget is
+        // notified.
         DbOpenHelper dbOpenHelper = new DbOpenHelper(mContext, "rfm.db");
         dbHelper = new AppDbHelper(dbOpenHelper);
         rncLogs = dbHelper.findAllRncLogs();
@@ -52,6 +52,7 @@ class ListViewRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactor
 
     @Override
     public void onDataSetChanged() {
+        rncLogs = dbHelper.findAllRncLogs();
     }
 
     @Override

@@ -179,7 +179,7 @@ public class MyLineChartView extends LinearLayout {
         set.setLineWidth(1.8f);
         set.setCircleRadius(4f);
         set.setColor(Color.BLACK);
-        set.setFillColor(R.attr.colorPrimary);
+        set.setFillColor(getResources().getColor(R.color.colorPrimary, getContext().getTheme()));
         set.setFillAlpha(100);
         set.setDrawValues(false);
 

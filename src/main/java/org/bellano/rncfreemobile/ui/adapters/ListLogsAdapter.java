@@ -95,6 +95,7 @@ public class ListLogsAdapter extends RecyclerView.Adapter<ListLogsAdapter.ViewHo
                 holder.binding.fmLogsGeneral.setBackgroundColor(Color.parseColor("#222222"));
             }
         } else {
+            holder.binding.txtLogsText.setTextColor(holder.binding.txtLogsMainInfos.getTextColors());
             if ((item.get_mcc() == 208 && (item.get_mnc() == 15 || item.get_mnc() == 16)) || (item.get_mcc() == 647 && item.get_mnc() == 3) || (item.get_mcc() == 340 && (item.get_mnc() == 3 || item.get_mnc() == 4 || item.get_mnc() == 9 || item.get_mnc() == 20))) {
                 holder.binding.fmLogsGeneral.setBackgroundColor(Color.TRANSPARENT);
             } else {

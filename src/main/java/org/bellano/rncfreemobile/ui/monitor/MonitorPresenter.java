@@ -189,7 +189,7 @@ public class MonitorPresenter<V extends MonitorMvpView>
             }catch (Exception e){
                 Log.d(TAG, "Error: refreshNeighbourgCells");
             }
-            return new ArrayList<>();
+            return new ArrayList<IMyCell>();
         })
         .subscribeOn(getSchedulerProvider().io())
         .observeOn(getSchedulerProvider().ui())

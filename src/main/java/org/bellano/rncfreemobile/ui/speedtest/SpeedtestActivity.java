@@ -956,7 +956,7 @@ public class SpeedtestActivity extends BaseActivity implements SpeedtestMvpView,
 
         @Override
         public int getCount() {
-            return 3;
+            return 4;
         }
 
         @Override

@@ -167,6 +167,8 @@ public class MyMapMapWebviewView extends BaseView<WebView> implements MyMapWebvi
      */
     public void startGps() {
         askedForGps = true;
+        // onDestroy detaches the presenter when a host pauses: attach it again on resume.
+        mPresenter.onAttach(this);
 
         if (webViewLoaded)
             startTheGps();

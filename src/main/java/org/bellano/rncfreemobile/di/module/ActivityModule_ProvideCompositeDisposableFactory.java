@@ -1,0 +1,30 @@
+package org.bellano.rncfreemobile.di.module;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Each get() returns a new CompositeDisposable.
+ */
+public final class ActivityModule_ProvideCompositeDisposableFactory implements Factory<CompositeDisposable> {
+  private final ActivityModule module;
+
+  public ActivityModule_ProvideCompositeDisposableFactory(ActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CompositeDisposable get() {
+    return provideCompositeDisposable(module);
+  }
+
+  public static ActivityModule_ProvideCompositeDisposableFactory create(ActivityModule module) {
+    return new ActivityModule_ProvideCompositeDisposableFactory(module);
+  }
+
+  public static CompositeDisposable provideCompositeDisposable(ActivityModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCompositeDisposable());
+  }
+}

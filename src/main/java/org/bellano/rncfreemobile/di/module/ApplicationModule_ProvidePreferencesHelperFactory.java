@@ -1,0 +1,36 @@
+package org.bellano.rncfreemobile.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import org.bellano.rncfreemobile.data.prefs.AppPreferencesHelper;
+import org.bellano.rncfreemobile.data.prefs.PreferencesHelper;
+
+/**
+ * Supplies PreferencesHelper by passing an AppPreferencesHelper from its provider to the module.
+ */
+public final class ApplicationModule_ProvidePreferencesHelperFactory implements Factory<PreferencesHelper> {
+  private final ApplicationModule module;
+
+  private final Provider<AppPreferencesHelper> appPreferencesHelperProvider;
+
+  public ApplicationModule_ProvidePreferencesHelperFactory(ApplicationModule module, Provider<AppPreferencesHelper> appPreferencesHelperProvider) {
+    this.module = module;
+    this.appPreferencesHelperProvider = appPreferencesHelperProvider;
+  }
+
+  @Override
+  public PreferencesHelper get() {
+    return providePreferencesHelper(module, appPreferencesHelperProvider.get());
+  }
+
+  public static ApplicationModule_ProvidePreferencesHelperFactory create(ApplicationModule module, Provider<AppPreferencesHelper> appPreferencesHelperProvider) {
+    return new ApplicationModule_ProvidePreferencesHelperFactory(module, appPreferencesHelperProvider);
+  }
+
+  public static PreferencesHelper providePreferencesHelper(ApplicationModule instance, AppPreferencesHelper appPreferencesHelper) {
+    return Preconditions.checkNotNullFromProvides(instance.providePreferencesHelper(appPreferencesHelper));
+  }
+}

@@ -1,0 +1,119 @@
+package org.bellano.rncfreemobile.ui.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.widget.Toolbar;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+
+import org.bellano.rncfreemobile.R;
+import org.bellano.rncfreemobile.RncmobileApp;
+import org.bellano.rncfreemobile.data.DataManager;
+import org.bellano.rncfreemobile.stub.ApiServer;
+import org.bellano.rncfreemobile.ui.main.MainActivity;
+import org.bellano.rncfreemobile.utils.AppConstants;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The in-app page screen loads its URL, and its bridge does what the page asks; the test plays the page. */
+@RunWith(RobolectricTestRunner.class)
+public class WebviewActivityTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        ApiServer.start();
+    }
+
+    private static void js(Object bridge, String name, Object... args) throws Exception {
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(name)) {
+                m.setAccessible(true);
+                m.invoke(bridge, args);
+                return;
+            }
+        }
+        throw new NoSuchMethodException(name);
+    }
+
+    @Test
+    public void loadsThePageAndAnswersItsBridge() throws Exception {
+        RncmobileApp app = (RncmobileApp) RuntimeEnvironment.getApplication();
+        DataManager dm = app.getComponent().getDataManager();
+        dm.setPseudo("Bob");
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("dev42");
+        String url = AppConstants.BASE_URL + "app/speedtests/top/1234/0";
+        WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class,
+                WebviewActivity.getStartIntent(app, "Top 100", url)).setup().get();
+        WebView web = activity.findViewById(R.id.webview);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertEquals("Top 100", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
+
+        Object bridge = shadowOf(web).getJavascriptInterface("AndroidFunction");
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageStarted(web, "https://elsewhere.example/page", null);
+        js(bridge, "launchViewAddImages", 7);
+        assertNull(shadowOf(activity).getNextStartedActivity()); // only the app's own pages may ask
+
+        client.onPageStarted(web, url, null);
+        js(bridge, "launchViewAddImages", 7);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("setUserInfos(\"Bob\",\"dev42\");", shadowOf(web).getLastEvaluatedJavascript());
+        assertEquals(AppConstants.BASE_URL + "app/support/photos/add/7/Bob/dev42",
+                shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+
+        js(bridge, "onClickBtnInfo", "9");
+        assertEquals(AppConstants.BASE_URL + "app/support/marker/view/9",
+                shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+
+        js(bridge, "goToMap", "48.5", "2.5");
+        Intent map = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("3", map.getStringExtra("EXTRA_PAGE"));
+        assertEquals(48.5, dm.getLastLat(), 0);
+        assertEquals(2.5, dm.getLastLon(), 0);
+        assertEquals(15.0, dm.getLastZoom(), 0);
+        assertTrue(AppConstants.fromSpeedtest && activity.isFinishing());
+        AppConstants.fromSpeedtest = false;
+    }
+
+    @Test
+    public void unknownHostShowsTheBundledErrorPage() throws Exception {
+        RncmobileApp app = (RncmobileApp) RuntimeEnvironment.getApplication();
+        WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class,
+                WebviewActivity.getStartIntent(app, "Infos", "http://no-such-host.invalid/")).setup().get();
+        WebView web = activity.findViewById(R.id.webview);
+        WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) ->
+                        method.getName().equals("getUrl") ? Uri.parse(shadowOf(web).getLastLoadedUrl()) : true);
+        shadowOf(web).getWebViewClient().onReceivedError(web, request, new WebResourceError() {
+            @Override
+            public int getErrorCode() {
+                return WebViewClient.ERROR_HOST_LOOKUP;
+            }
+
+            @Override
+            public CharSequence getDescription() {
+                return "net::ERR_NAME_NOT_RESOLVED";
+            }
+        });
+        assertEquals("file:///android_asset/error.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(app.getAssets().open("error.html").read() > 0);
+    }
+}
