@@ -1,7 +1,7 @@
 /*
  * Stand-in for SpeedView's ImageSpeedometer (com.github.anastr:speedviewlib), which is not served
- * here. Only the members the app calls. It draws the chosen frame image, a needle at the given
- * speed on a 270 degree dial and the speed as text.
+ * here. Only the members the app calls. It draws the chosen frame image, a 270 degree dial filled
+ * up to the given speed, a needle at that speed and the speed as text.
  */
 package com.github.anastr.speedviewlib;
 
@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -63,6 +64,14 @@ public class ImageSpeedometer extends View {
         float cy = h / 2f;
         float radius = Math.min(w, h) / 2f * 0.8f;
         // 0 sits at 135 degrees (bottom left) and the maximum at 405 degrees (bottom right).
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(radius / 10f);
+        paint.setColor(Color.LTGRAY);
+        RectF dial = new RectF(cx - radius, cy - radius, cx + radius, cy + radius);
+        canvas.drawArc(dial, 135, 270, false, paint);
+        paint.setColor(Color.rgb(40, 130, 204));
+        canvas.drawArc(dial, 135, 270 * (maxSpeed > 0 ? speed / maxSpeed : 0), false, paint);
+        paint.setStyle(Paint.Style.FILL);
         double angle = Math.toRadians(135 + 270 * (maxSpeed > 0 ? speed / maxSpeed : 0));
         paint.setColor(Color.RED);
         paint.setStrokeWidth(6f);

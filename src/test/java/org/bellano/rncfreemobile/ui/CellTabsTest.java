@@ -1,6 +1,7 @@
 package org.bellano.rncfreemobile.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,7 +85,11 @@ public class CellTabsTest {
         dm = app.getComponent().getDataManager();
         dm.addRnc(new CellBase(null, 1002, 4, 208, 15, ECI, 81, 69012, 6902, 120, 4.835659, 45.764043, "LYON - PART DIEU", "69", "-"));
         dm.addRnc(new CellBase(null, 1002, 4, 208, 15, ECI + 1, 82, 69012, 6902, 121, 4.835659, 45.764043, "LYON - PART DIEU", "69", "-"));
+    }
+
+    private void start(CellInfo... cells) {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        setCells(cells);
     }
 
     @After
@@ -95,7 +100,7 @@ public class CellTabsTest {
     private static CellInfo lte(int eci, int pci, int rsrp, boolean serving) {
         return CellInfoLteBuilder.newBuilder().setRegistered(serving)
                 .setCellIdentity(CellIdentityLteBuilder.newBuilder().setCi(eci).setPci(pci).setTac(6902).setEarfcn(1300)
-                        .setMcc("208").setMnc("15").build())
+                        .setBandwidth(20000).setMcc("208").setMnc("15").build())
                 .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRssi(-60).setRsrp(rsrp).setRsrq(-10)
                         .setRssnr(12).setTimingAdvance(3).build())
                 .build();
@@ -119,7 +124,7 @@ public class CellTabsTest {
 
     @Test
     public void monitorShowsTheServingCellAndItsNeighboursMatchedToKnownSites() {
-        setCells(lte(ECI, 120, -85, true), lte(Integer.MAX_VALUE, 400, -110, false), lte(Integer.MAX_VALUE, 121, -95, false));
+        start(lte(ECI, 120, -85, true), lte(Integer.MAX_VALUE, 400, -110, false), lte(Integer.MAX_VALUE, 121, -95, false));
         View v = tab(MonitorFragment.class).getView();
         assertEquals("69012:81", text(v, R.id.txt_rnc));
         assertEquals(activity.getString(R.string.unit_dbm, -85f), text(v, R.id.txt_signal));
@@ -129,6 +134,7 @@ public class CellTabsTest {
         assertEquals(12, grid.getAdapter().getCount()); // the 4G labels
         assertEquals("PCI", text(grid.getAdapter().getView(6, null, grid), R.id.grid_item_label));
         assertEquals("120", text(grid.getAdapter().getView(6, null, grid), R.id.grid_item_value));
+        assertEquals(activity.getString(R.string.unit_mhz, "20"), text(grid.getAdapter().getView(11, null, grid), R.id.grid_item_value));
 
         List<IMyCell> neighbours = ((ListPscAdapter) ((RecyclerView) v.findViewById(R.id.list_psc_4G)).getAdapter()).getList();
         assertEquals(2, neighbours.size());
@@ -141,8 +147,10 @@ public class CellTabsTest {
 
     @Test
     public void monitorShowsTheSiteSpeedtestsAfterASwipe() throws Exception {
-        setCells(lte(ECI, 120, -85, true));
+        dm.setExpertMode(true);
+        start(lte(ECI, 120, -85, true));
         View v = tab(MonitorFragment.class).getView();
+        assertNotNull(v.findViewById(R.id.layout_ci)); // the expert layout
         assertEquals(View.VISIBLE, v.findViewById(R.id.list_no_speedtest).getVisibility());
 
         SpeedtestsData st = new SpeedtestsData();
@@ -170,7 +178,7 @@ public class CellTabsTest {
 
     @Test
     public void monitorActionsOpenTheSitePagesTheNavigationTheMapAndTheMenuScreens() {
-        setCells(lte(ECI, 120, -85, true));
+        start(lte(ECI, 120, -85, true));
         View v = tab(MonitorFragment.class).getView();
 
         v.findViewById(R.id.img_btn_monitor_info).performClick();
@@ -195,7 +203,7 @@ public class CellTabsTest {
 
     @Test
     public void graphPlotsEachSignalPerTechnologyAndClearsOnATechnologyChange() {
-        setCells(lte(ECI, 120, -85, true));
+        start(lte(ECI, 120, -85, true));
         setCells(lte(ECI, 120, -90, true));
         View v = tab(GraphFragment.class).getView();
         LineData data = ((LineChart) v.findViewById(R.id.chart_radio)).getData();

@@ -10,6 +10,8 @@ import cz.lorrolin.netmonster.core.model.signal.ISignal;
 import cz.lorrolin.netmonster.core.model.signal.SignalLte;
 import cz.lorrolin.netmonster.core.model.signal.SignalNr;
 
+import java.text.DecimalFormat;
+
 import org.bellano.rncfreemobile.R;
 import org.bellano.rncfreemobile.databinding.GridviewMonitorInfosTelephonyBinding;
 import org.bellano.rncfreemobile.models.cells.IMyCell;
@@ -107,7 +109,7 @@ public class GridCellInfoAdapter extends BaseAdapter {
                 return nr != null ? decibel(nr.getSsSinr()) : "-";
             case "BW":
                 return mCell.getICell() != null && mCell.getICell().getBandwidth() != null
-                        ? mContext.getString(R.string.unit_mhz, String.valueOf(mCell.getICell().getBandwidth() / 1000)) : "-";
+                        ? mContext.getString(R.string.unit_mhz, new DecimalFormat("#.#").format(mCell.getICell().getBandwidth() / 1000.0)) : "-";
             default:
                 return "-";
         }

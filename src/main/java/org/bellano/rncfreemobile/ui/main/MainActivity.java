@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.RadioButton;
 
@@ -12,6 +13,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -224,10 +226,21 @@ public class MainActivity extends BaseActivity implements MainMvpView {
      * Type 1 waits for its action; any other type goes away by itself.
      */
     public void showSnackBar(int type, String text, String action, View.OnClickListener onClickListener) {
-        Snackbar.make(binding.container, text, type == 1 ? Snackbar.LENGTH_INDEFINITE : Snackbar.LENGTH_LONG)
+        Snackbar snackbar = Snackbar.make(binding.container, text, type == 1 ? Snackbar.LENGTH_INDEFINITE : Snackbar.LENGTH_LONG)
                 .setAction(action, onClickListener)
-                .setAnchorView(binding.bottomNavigation)
-                .show();
+                .setAnchorView(binding.bottomNavigation);
+        // The bar is placed above the bottom navigation from where that view is laid out.
+        if (ViewCompat.isLaidOut(binding.bottomNavigation)) {
+            snackbar.show();
+        } else {
+            binding.bottomNavigation.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    binding.bottomNavigation.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    snackbar.show();
+                }
+            });
+        }
     }
 
     @Override

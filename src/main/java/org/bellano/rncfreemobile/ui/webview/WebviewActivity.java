@@ -71,7 +71,7 @@ public class WebviewActivity extends BaseActivity implements WebviewMvpView {
 
         setSupportActionBar(binding.toolbar);
 
-        binding.toolbar.setTitle(getIntent().getSerializableExtra("title").toString());
+        setTitle(getIntent().getSerializableExtra("title").toString());
         if (getSupportActionBar() != null){
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);

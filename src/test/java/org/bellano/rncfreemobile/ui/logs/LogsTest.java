@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.appwidget.AppWidgetManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
@@ -22,6 +23,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.RemoteViewsService;
 import android.widget.SearchView;
@@ -51,6 +53,7 @@ import org.bellano.rncfreemobile.ui.adapters.ListLogsAdapter;
 import org.bellano.rncfreemobile.ui.logs.attrib.LogsAttribActivity;
 import org.bellano.rncfreemobile.ui.main.MainActivity;
 import org.bellano.rncfreemobile.ui.webview.WebviewActivity;
+import org.bellano.rncfreemobile.ui.widgets.LogsWidget;
 import org.bellano.rncfreemobile.views.MyMapWebview.MyMapMapWebviewView;
 import org.bellano.rncfreemobile.views.PermissionFragment;
 import org.junit.Before;
@@ -128,6 +131,7 @@ public class LogsTest {
 
     private static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private View row(int position) {
@@ -220,8 +224,7 @@ public class LogsTest {
 
         dm.persist(log("2024-01-03 10:00:00", 3, 208, 5L, "-", 0));
         dm.addRnc(new CellBase(null, 0, 3, 208, 15, 5L, 111, 814, 3201, 12, 2.3, 48.8, "-", "", "-"));
-        logs.onOptionsItemSelected(new RoboMenuItem(R.id.action_logs_filter));
-        logs.onOptionsItemSelected(new RoboMenuItem(R.id.action_logs_filter));
+        app.getComponent().getRadioManager().refreshCellChangeObservers(); // the list reloads on each cell change
         waitUntil(() -> adapter.getItemCount() == 3);
         menu = rowMenu(0);
         pick(menu, R.id.action_logs_listview_attrib);
@@ -261,6 +264,7 @@ public class LogsTest {
         AlertDialog named = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) named.findViewById(R.id.edit1)).setText("Chez moi");
         named.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.btn_detail_attrib).performClick();
         confirm();
         waitUntil(() -> dm.findOneRncLogsByLcid(3, 5L).get_tag() == 4);
@@ -304,6 +308,11 @@ public class LogsTest {
     @Test
     public void widgetListsTheLogsOfRfmDb() throws Exception {
         dm.persist(log("2024-01-01 10:00:00", 3, 208, 1L, "PARIS", 1));
+        AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+        int id = shadowOf(widgets).createWidget(LogsWidget.class, R.layout.logs_widget);
+        assertTrue(shadowOf(widgets).getViewFor(id).findViewById(R.id.listview_widget_logs) instanceof ListView);
+        app.sendBroadcast(new Intent(LogsWidget.UPDATE_LIST_LOGS).setClass(app, LogsWidget.class));
+        shadowOf(Looper.getMainLooper()).idle();
         RemoteViewsService.RemoteViewsFactory factory = Robolectric.setupService(LogsWidgetService.class)
                 .onGetViewFactory(new Intent());
         factory.onCreate();

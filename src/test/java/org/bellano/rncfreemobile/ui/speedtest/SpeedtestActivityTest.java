@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -42,9 +43,9 @@ public class SpeedtestActivityTest {
 
     /** Real time for the sockets and io threads, the same time on the main looper for the timers. */
     private static void waitFor(BooleanSupplier condition, int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 20 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        for (int i = 0; i < seconds * 50 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue(condition.getAsBoolean());
     }
@@ -55,9 +56,11 @@ public class SpeedtestActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         TelephonyManager tm = app.getSystemService(TelephonyManager.class);
         shadowOf(tm).setSimOperator("20815");
+        shadowOf(tm).setDeviceId("356938035643809");
         DataManager dm = app.getComponent().getDataManager();
         dm.setSpeedtestThreads("2");
         dm.setSpeedtestTime("2");
+        app.getComponent().getRadioManager(); // listening, as once the app has started
         shadowOf(Looper.getMainLooper()).idle();
         CellInfoLte cell = new CellInfoLte();
         cell.setRegistered(true);
@@ -80,7 +83,7 @@ public class SpeedtestActivityTest {
                 ((TextView) summary.findViewById(R.id.txt_speedtest_average_down)).getText().toString());
         SpeedtestsData posted = null;
         for (SpeedtestsData t : dm.doServerSpeedtestTopApiCall("-1 hours").blockingGet()) {
-            if (t.getDevice_id().equals(activity.speedtestsData.getDevice_id())) posted = t;
+            if ("356938035643809".equals(t.getDevice_id())) posted = t;
         }
         assertTrue(posted.getAvg_down() > 0);
         assertTrue(posted.getAvg_up() > 0);

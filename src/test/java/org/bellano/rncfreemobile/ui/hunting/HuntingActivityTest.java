@@ -1,0 +1,113 @@
+package org.bellano.rncfreemobile.ui.hunting;
+
+import static org.bellano.rncfreemobile.ui.drive.DriveActivityTest.ECI;
+import static org.bellano.rncfreemobile.ui.drive.DriveActivityTest.await;
+import static org.bellano.rncfreemobile.ui.drive.DriveActivityTest.fix;
+import static org.bellano.rncfreemobile.ui.drive.DriveActivityTest.servingCell;
+import static org.bellano.rncfreemobile.ui.drive.DriveActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.webkit.WebView;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineDataSet;
+
+import org.bellano.rncfreemobile.R;
+import org.bellano.rncfreemobile.data.DataManager;
+import org.bellano.rncfreemobile.data.db.model.CellBase;
+import org.bellano.rncfreemobile.data.db.model.RncLogs;
+import org.bellano.rncfreemobile.stub.ApiServer;
+import org.bellano.rncfreemobile.ui.drive.DriveActivityTest;
+import org.bellano.rncfreemobile.views.MyMapWebview.MyMapMapWebviewView;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Hunting a site: the signal chart, a site picked on the map page (the test plays the page), the attribution. */
+@RunWith(RobolectricTestRunner.class)
+public class HuntingActivityTest {
+
+    private DataManager dm;
+    private HuntingActivity a;
+    private WebView web;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        ApiServer.start();
+    }
+
+    @Before
+    public void open() throws Exception {
+        dm = DriveActivityTest.radioApp().getComponent().getDataManager();
+        dm.addRnc(new CellBase(null, 0, 4, 208, 15, ECI, 61, 75001, 7501, 301, 0, 0, "-", "75", "-"));
+        servingCell(ECI, -85);
+        a = Robolectric.buildActivity(HuntingActivity.class).setup().get();
+        web = ((MyMapMapWebviewView) a.findViewById(R.id.mywebview)).getWebview();
+        Thread.sleep(300); // the presenter subscribes on the io scheduler
+    }
+
+    private void pickSite(int id) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("AndroidFunctionHunting");
+        java.lang.reflect.Method click = bridge.getClass().getMethod("clickAntenneHunting", int.class);
+        click.setAccessible(true);
+        click.invoke(bridge, id);
+    }
+
+    private Button button() {
+        return a.findViewById(R.id.btn_attrib);
+    }
+
+    @Test
+    public void chartsTheLiveSignal() throws Exception {
+        servingCell(ECI, -90);
+        servingCell(ECI, -95);
+        LineDataSet rsrp = (LineDataSet) ((LineChart) a.findViewById(R.id.chart_radio)).getData().getDataSetByLabel("RSRP", true);
+        await(() -> rsrp.getEntryCount() == 2);
+        assertEquals(-95f, rsrp.getEntries().get(1).getY(), 0f);
+    }
+
+    @Test
+    public void fetchesTheSitePickedOnTheMap() throws Exception {
+        pickSite(1001);
+        assertEquals(a.getString(R.string.huntingChecking), button().getText().toString());
+        await(() -> text(a, R.id.txt_support).equals("1001"));
+    }
+
+    @Test
+    public void enablesAttributionOnlyNearTheSiteAndWritesIt() throws Exception {
+        pickSite(1001);
+        await(() -> text(a, R.id.txt_support).equals("1001"));
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl()); // the map page is up
+        fix(45.76, 4.83, 0f, 0); // Lyon, far from the Eiffel tower
+        servingCell(ECI, -85);
+        await(() -> button().getText().toString().startsWith("Support trop éloigné"));
+        assertFalse(button().isEnabled());
+
+        fix(48.8583, 2.2945, 0f, 0);
+        servingCell(ECI, -85);
+        await(() -> button().isEnabled());
+        assertEquals("Attribuer à ce support (-85 dBm)", button().getText().toString());
+
+        button().performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> dm.findOneRncLogsByLcid(4, ECI).get_support_id() == 1001);
+        RncLogs log = dm.findOneRncLogsByLcid(4, ECI);
+        assertEquals("PARIS - TOUR EIFFEL", log.get_txt());
+        assertEquals(3, log.get_tag()); // weaker than -80 dBm
+        assertEquals(1001, dm.findRncByLcid(ECI, 4).get_support_id());
+
+        servingCell(ECI, -85);
+        await(() -> button().getText().toString().equals(a.getString(R.string.huntingAlreadyIdentified)));
+        assertFalse(button().isEnabled());
+    }
+}
