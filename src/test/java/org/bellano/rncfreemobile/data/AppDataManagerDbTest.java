@@ -9,9 +9,7 @@ import org.bellano.rncfreemobile.data.db.model.ExcludeZone;
 import org.bellano.rncfreemobile.data.db.model.Export;
 import org.bellano.rncfreemobile.data.db.model.Netstat;
 import org.bellano.rncfreemobile.data.db.model.RncLogs;
-import org.bellano.rncfreemobile.stub.ApiServer;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +25,6 @@ import java.util.List;
 public class AppDataManagerDbTest {
 
     private DataManager dm;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        ApiServer.start();
-    }
 
     @Before
     public void setUp() {

@@ -237,7 +237,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
     public String getDatabseFileDate() {
         // The epoch default uses the same pattern as real values and sorts before any later date
         // in that format.
-        return mPrefs.getString(PREF_KEY_DATABASE_FILE_DATE, "1970-01-01");
+        return mPrefs.getString(PREF_KEY_DATABASE_FILE_DATE, "1970-01-01 00:00:00");
     }
 
     @Override

@@ -82,6 +82,15 @@ public class DataActivityTest {
         return new RncLogs(null, 0, 0, "2024-01-01 10:00:00", tech, mcc, mnc, lcid, 101, 100, 40, psc, psc, lcid, 0.0, 0.0, "-", 0, "", "-", 0);
     }
 
+    private static CellRecorder recorder(long lcid) {
+        CellRecorder cr = new CellRecorder();
+        cr.set_tech(3);
+        cr.set_mcc(208);
+        cr.set_mnc(15);
+        cr.set_lcid(lcid);
+        return cr;
+    }
+
     private static DataActivity open() {
         return Robolectric.buildActivity(DataActivity.class).setup().get();
     }
@@ -153,14 +162,8 @@ public class DataActivityTest {
 
     @Test
     public void recordedPointsAreExportedThenDeletedAndTheirCountShared() throws Exception {
-        for (long lcid : new long[] {53346415L, 53346416L}) {
-            CellRecorder cr = new CellRecorder();
-            cr.set_tech(3);
-            cr.set_mcc(208);
-            cr.set_mnc(15);
-            cr.set_lcid(lcid);
-            dm.addCellRecorder(cr);
-        }
+        dm.addCellRecorder(recorder(53346415L));
+        dm.addCellRecorder(recorder(53346416L));
         DataActivity a = open();
         await(() -> text(a, R.id.txt_cell_recorder_infos).equals(a.getString(R.string.dataNbCellRecorder, 2)));
 
@@ -177,9 +180,7 @@ public class DataActivityTest {
     public void cleanWipesTheDatabasesAfterConfirmation() throws Exception {
         dm.addRnc(new CellBase(null, 1001, 4, 208, 15, 19200317, 61, 75001, 7501, 301, 2.3, 48.8, "PARIS", "75", "-"));
         dm.persist(log(3, 647, 3, 2621541L, 0));
-        CellRecorder cr = new CellRecorder();
-        cr.set_tech(3);
-        dm.addCellRecorder(cr);
+        dm.addCellRecorder(recorder(53346415L));
         DataActivity a = open();
 
         a.findViewById(R.id.cv_data_clean).performClick();

@@ -31,6 +31,7 @@ import org.bellano.rncfreemobile.data.network.model.MapsRequest;
 import org.bellano.rncfreemobile.stub.ApiServer;
 import org.bellano.rncfreemobile.ui.main.MainActivity;
 import org.bellano.rncfreemobile.ui.maps.search.MapsSearchActivity;
+import org.bellano.rncfreemobile.models.MyTelephonyFactory;
 import org.bellano.rncfreemobile.utils.AppConstants;
 import org.bellano.rncfreemobile.utils.Utils;
 import org.bellano.rncfreemobile.views.MyMapWebview.MyMapMapWebviewView;
@@ -168,6 +169,8 @@ public class MapsTest {
     @Test
     public void bridgeClicksOpenTheirPages() throws Exception {
         shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("dev42");
+        // the factory keeps the telephony of the first app of the run
+        String device = MyTelephonyFactory.getInstance().get(app).getDeviceId();
         dm.setPseudo("Bob");
         Object bridge = shadowOf(web).getJavascriptInterface("AndroidFunction");
         js(bridge, "onClickBtnInfo", 12);
@@ -175,7 +178,7 @@ public class MapsTest {
         js(bridge, "onClickBtnImage", 12);
         assertEquals(AppConstants.BASE_URL + "app/support/photos/view/12", nextUrl());
         js(bridge, "onClickAddImage", 12);
-        assertEquals(AppConstants.BASE_URL + "app/support/photos/add/12/Bob/dev42", nextUrl());
+        assertEquals(AppConstants.BASE_URL + "app/support/photos/add/12/Bob/" + device, nextUrl());
         js(bridge, "onClickInfoSite", 5);
         assertEquals(AppConstants.BASE_URL + "site/5", nextUrl());
 

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
 import org.bellano.rncfreemobile.R;
@@ -59,7 +60,7 @@ public class SpeedtestActivityTest {
         shadowOf(tm).setDeviceId("356938035643809");
         DataManager dm = app.getComponent().getDataManager();
         dm.setSpeedtestThreads("2");
-        dm.setSpeedtestTime("2");
+        dm.setSpeedtestTime("5"); // the shortest the screen offers
         app.getComponent().getRadioManager(); // listening, as once the app has started
         shadowOf(Looper.getMainLooper()).idle();
         CellInfoLte cell = new CellInfoLte();
@@ -74,7 +75,7 @@ public class SpeedtestActivityTest {
         View start = activity.findViewById(R.id.start_button);
         waitFor(start::isClickable, 10); // the server list for MCC 208 is in
         start.performClick();
-        waitFor(() -> activity.findViewById(R.id.btn_tweet).getVisibility() == View.VISIBLE, 30);
+        waitFor(() -> activity.findViewById(R.id.btn_tweet).getVisibility() == View.VISIBLE, 40);
 
         ViewPager pager = activity.findViewById(R.id.pager); // the summary page shows the average
         View summary = pager.getChildAt(0).findViewById(R.id.lyt_rapport_speedtest).getVisibility() == View.VISIBLE
@@ -83,7 +84,7 @@ public class SpeedtestActivityTest {
                 ((TextView) summary.findViewById(R.id.txt_speedtest_average_down)).getText().toString());
         SpeedtestsData posted = null;
         for (SpeedtestsData t : dm.doServerSpeedtestTopApiCall("-1 hours").blockingGet()) {
-            if ("356938035643809".equals(t.getDevice_id())) posted = t;
+            if (Objects.equals(activity.speedtestsData.getDevice_id(), t.getDevice_id())) posted = t;
         }
         assertTrue(posted.getAvg_down() > 0);
         assertTrue(posted.getAvg_up() > 0);

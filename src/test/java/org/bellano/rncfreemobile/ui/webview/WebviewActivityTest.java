@@ -24,6 +24,7 @@ import org.bellano.rncfreemobile.RncmobileApp;
 import org.bellano.rncfreemobile.data.DataManager;
 import org.bellano.rncfreemobile.stub.ApiServer;
 import org.bellano.rncfreemobile.ui.main.MainActivity;
+import org.bellano.rncfreemobile.models.MyTelephonyFactory;
 import org.bellano.rncfreemobile.utils.AppConstants;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,6 +59,8 @@ public class WebviewActivityTest {
         DataManager dm = app.getComponent().getDataManager();
         dm.setPseudo("Bob");
         shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("dev42");
+        // the factory keeps the telephony of the first app of the run
+        String device = MyTelephonyFactory.getInstance().get(app).getDeviceId();
         String url = AppConstants.BASE_URL + "app/speedtests/top/1234/0";
         WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class,
                 WebviewActivity.getStartIntent(app, "Top 100", url)).setup().get();
@@ -74,8 +77,8 @@ public class WebviewActivityTest {
         client.onPageStarted(web, url, null);
         js(bridge, "launchViewAddImages", 7);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("setUserInfos(\"Bob\",\"dev42\");", shadowOf(web).getLastEvaluatedJavascript());
-        assertEquals(AppConstants.BASE_URL + "app/support/photos/add/7/Bob/dev42",
+        assertEquals("setUserInfos(\"Bob\",\"" + device + "\");", shadowOf(web).getLastEvaluatedJavascript());
+        assertEquals(AppConstants.BASE_URL + "app/support/photos/add/7/Bob/" + device,
                 shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
 
         js(bridge, "onClickBtnInfo", "9");
