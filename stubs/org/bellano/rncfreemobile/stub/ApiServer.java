@@ -132,7 +132,7 @@ public class ApiServer {
                 download(ex);
             } else if (path.equals("/speedtest/upload")) {
                 long n = 0;
-                byte[] buf = new byte[65536];
+                byte[] buf = new byte[8192];
                 InputStream in = ex.getRequestBody();
                 for (int r; (r = in.read(buf)) > 0; n += r) pace(n, n + r);
                 send(ex, 200, "text/plain", String.valueOf(n));
@@ -286,7 +286,7 @@ public class ApiServer {
             return;
         }
         ex.sendResponseHeaders(200, DOWNLOAD_SIZE);
-        byte[] chunk = new byte[65536];
+        byte[] chunk = new byte[8192];
         try (OutputStream out = ex.getResponseBody()) {
             for (long sent = 0; sent < DOWNLOAD_SIZE; sent += chunk.length) {
                 out.write(chunk);
@@ -299,9 +299,9 @@ public class ApiServer {
 
     /** Holds each speed test connection near 4 MB/s (32 Mbit/s), as a mobile link would be. */
     private static void pace(long before, long after) {
-        if (before / 65536 != after / 65536) {
+        if (before / 8192 != after / 8192) {
             try {
-                Thread.sleep(16);
+                Thread.sleep(2);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }

@@ -96,6 +96,7 @@ public class RncMobileService extends Service {
                     scheduleTaskExecutor.scheduleAtFixedRate(new NetstatTask(), 5, 60 * 60 * 24, TimeUnit.SECONDS);
                 }
                 mRadioManager.refreshApi();
+                Utils.scheduleJob(this);
             }
         }
         catch (Exception e) {
@@ -137,6 +138,7 @@ public class RncMobileService extends Service {
         // shutdown lets a running task finish and cancels later periodic runs.
         if(scheduleTaskExecutor != null)
             scheduleTaskExecutor.shutdown();
+        Utils.killScheduleJob(this);
         stopForeground(true);
     }
 
