@@ -215,13 +215,15 @@ public class AppRadioManager implements RadioManager {
     }
 
     /**
-     * The cell's row of the cell base (4G+5G is looked up as 4G), or a base built from the cell
+     * The cell's row of the cell base (4G+5G is looked up as 4G, then as 4G+5G, the tech that
+     * LogsAttribPresenter stores), or a base built from the cell
      * when it is unknown. For 4G, psc700 is the PCI of the 700 MHz cell (CID 71 to 74) of the
      * same eNB and sector.
      */
     private void lookUpCellBase(MyCell cell) {
         CellBase base = new CellBase(cell);
         CellBase found = dm.findRncByLcid(base.get_lcid(), base.get_tech());
+        if (found == null && cell.getTechDetect() == 45) found = dm.findRncByLcid(base.get_lcid(), 45);
         cell.setCellBase(found != null ? found : base);
         if (cell.getTech() == 4) {
             for (CellBase cb : dm.findRncByRncTech(cell.getRnc(), 4)) {

@@ -120,7 +120,6 @@ public class MainActivity extends BaseActivity implements MainMvpView {
         });
 
         binding.container.setAdapter(mPagerAdapter);
-        binding.container.setOffscreenPageLimit(PAGES.length - 1);
         binding.container.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

@@ -30,7 +30,7 @@ public class MapsPresenter<V extends MapsMvpView> extends BasePresenter<V>
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(cell -> {
-                    if (isViewAttached() && cell != null) {
+                    if (isViewAttached() && cell != null && cell.getLcid() > 0) {
                         getMvpView().updateCell(cell);
                         getMvpView().updateInfoBox();
                     }
@@ -40,7 +40,7 @@ public class MapsPresenter<V extends MapsMvpView> extends BasePresenter<V>
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(cell -> {
-                    if (isViewAttached() && cell != null) {
+                    if (isViewAttached() && cell != null && cell.getLcid() > 0) {
                         getMvpView().updateCell(cell);
                         getMvpView().updateIconCell(cell);
                         getMvpView().updateInfoBox();

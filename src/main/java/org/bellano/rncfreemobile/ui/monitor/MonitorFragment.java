@@ -451,10 +451,9 @@ public class MonitorFragment extends BaseFragment implements MonitorMvpView {
         // The leading "" forces string concatenation. If the getters are numeric, 208 and 15 are
         // joined as "20815" rather than added to 223.
         txtMccMnc.setText("" + imcell.getMcc() + imcell.getMncOpe() + " (" + imcell.getMnc() + ")");
-        // getFreq is parsed as an integer here. A non-numeric value throws, and nothing in this
-        // method catches it.
+        // getFreq is shown as it is, so an unknown band ("null") shows too.
         txtFreq.setText(getString(R.string.unit_mhz,
-                Integer.parseInt(imcell.getFreq())));
+                imcell.getFreq()));
         txtRnc.setText(imcell.getRnc() + ":" + imcell.getCid());
         txtSignal.setText(getString(R.string.unit_dbm, imcell.getMainSignal()));
         // The sector is shown only when positive; for example, 2 becomes "S2".

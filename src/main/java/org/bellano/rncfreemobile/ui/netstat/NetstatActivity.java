@@ -100,6 +100,7 @@ public class NetstatActivity extends BaseActivity implements NetstatMvpView, OnC
 
         mChartTech = initBaseChart(binding.chartNetstatTech, "Techno");
         mChartFreq = initBaseChart(binding.chartNetstatFreq, "Fréquence");
+        mPresenter.registerOnCellChange();
 
         // DARK THEME
         if (AppConstants.DARK_MODE) {

@@ -2,12 +2,16 @@ package org.bellano.rncfreemobile.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,10 +20,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
+import java.time.Duration;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import org.bellano.rncfreemobile.R;
+import org.bellano.rncfreemobile.RncmobileApp;
 import org.bellano.rncfreemobile.stub.ApiServer;
 import org.bellano.rncfreemobile.ui.data.DataActivity;
 import org.bellano.rncfreemobile.ui.debug.DebugActivity;
@@ -68,9 +75,10 @@ public class MainActivityTest {
             assertNotNull(f.getView());
             pages.add(f.getClass());
         }
-        assertEquals(List.of(MonitorFragment.class, LogsFragment.class, GraphFragment.class, MapsFragment.class), pages);
+        assertEquals(List.of(MonitorFragment.class, LogsFragment.class), pages); // the pages next to the current one
 
         activity.displayView(3);
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MapsFragment));
         assertEquals(R.id.navigation_maps, ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).getSelectedItemId());
 
         // The drawer opens the screens that nothing else starts.
@@ -87,6 +95,36 @@ public class MainActivityTest {
         Intent goToMap = new Intent(activity, MainActivity.class).putExtra("EXTRA_PAGE", "3");
         MainActivity reopened = Robolectric.buildActivity(MainActivity.class, goToMap).setup().get();
         assertEquals(3, ((ViewPager) reopened.findViewById(R.id.container)).getCurrentItem());
+    }
+
+    @Test
+    public void theObsoleteBaseSnackbarIsSwipedAwayFromTheButtons() {
+        grant();
+        ((RncmobileApp) RuntimeEnvironment.getApplication()).getComponent().getDataManager().setExpertMode(true); // no "no signal" page
+        Intent logsTab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("EXTRA_PAGE", "1");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, logsTab).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View bar = (View) activity.findViewById(com.google.android.material.R.id.snackbar_text).getParent().getParent();
+        View root = activity.getWindow().getDecorView();
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float x = at[0] + bar.getWidth() / 4f, y = at[1] + bar.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * i, MotionEvent.ACTION_MOVE, x + bar.getWidth() * i / 16f, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + bar.getWidth() * 10 / 16f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(bar.getParent());
+
+        // the Logs tab's search button now takes the tap
+        View search = activity.findViewById(R.id.fab_searchLogs);
+        search.getLocationInWindow(at);
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_DOWN, at[0] + 24, at[1] + 24, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, at[0] + 24, at[1] + 24, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.searchViewLogs).getVisibility());
     }
 
     @Test

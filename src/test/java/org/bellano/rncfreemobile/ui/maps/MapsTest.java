@@ -31,6 +31,7 @@ import org.bellano.rncfreemobile.data.network.model.MapsRequest;
 import org.bellano.rncfreemobile.stub.ApiServer;
 import org.bellano.rncfreemobile.ui.main.MainActivity;
 import org.bellano.rncfreemobile.ui.maps.search.MapsSearchActivity;
+import org.bellano.rncfreemobile.ui.webview.WebviewActivity;
 import org.bellano.rncfreemobile.models.MyTelephonyFactory;
 import org.bellano.rncfreemobile.utils.AppConstants;
 import org.bellano.rncfreemobile.utils.Utils;
@@ -120,6 +121,10 @@ public class MapsTest {
 
         servingCell(-97); // a signal change only
         assertTrue(rnc.getText().toString().startsWith("75001:82 • -97.0 dBm"));
+
+        shadowOf(app.getSystemService(TelephonyManager.class)).setAllCellInfo(List.of()); // no cell
+        assertEquals("switchIcons(1234,1);", lastJs());
+        assertTrue(rnc.getText().toString().startsWith("75001:82 • -97.0 dBm"));
     }
 
     @Test
@@ -146,6 +151,24 @@ public class MapsTest {
         assertTrue(js, js.startsWith("populateFormDataFromApp(") && js.endsWith(",1234);"));
         assertTrue(js.contains("\"chk_4g\":true") && js.contains("\"chk_800\":true") && js.contains("\"search_txt\":\"Lyon\""));
         assertFalse(AppConstants.reloadMap);
+
+        Robolectric.buildActivity(MapsSearchActivity.class).setup().get().findViewById(R.id.btn_as_valid).performClick();
+        assertEquals(Utils.get_date(yesterday.getTime()), request.getDateFrom()); // the stored range stays
+    }
+
+    @Test
+    public void showOnMapFromAnotherTabReloadsTheMapAtThePosition() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup(); // on the Monitor tab
+        WebviewActivity speedtest = Robolectric.buildActivity(WebviewActivity.class,
+                WebviewActivity.getStartIntent(app, "Speedtest", AppConstants.BASE_URL + "app/speedtest")).setup().get();
+        js(shadowOf((WebView) speedtest.findViewById(R.id.webview)).getJavascriptInterface("AndroidFunction"), "goToMap", "48.5", "2.5");
+        main.newIntent(shadowOf(speedtest).getNextStartedActivity());
+        idle();
+        web = ((MyMapMapWebviewView) main.get().findViewById(R.id.mywebview)).getWebview();
+        assertEquals(AppConstants.BASE_URL + "app/map", shadowOf(web).getLastLoadedUrl());
+        assertTrue(app.getComponent().getMapsRequestSupports().isDisplaySpeedtests());
+        js(shadowOf(web).getJavascriptInterface("AndroidFunction"), "getLastPos");
+        assertEquals("setView(48.5,2.5,15.0)", lastJs());
     }
 
     @Test

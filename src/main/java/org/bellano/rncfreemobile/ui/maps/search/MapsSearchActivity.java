@@ -39,8 +39,8 @@ public class MapsSearchActivity extends BaseActivity implements MapsSearchMvpVie
 
     private ActivityMapsSearchBinding b;
     /**
-     * The confirm button stores dateFrom and dateTo, not the date text. If no range is picked,
-     * these defaults are stored.
+     * The confirm button stores dateFrom and dateTo, not the date text. setUp fills them from the
+     * stored range, so confirming without picking a range keeps it.
      */
     private String dateFrom = "2010-01-01";
     private String dateTo = "";
@@ -75,8 +75,7 @@ public class MapsSearchActivity extends BaseActivity implements MapsSearchMvpVie
         // Tapping the date button opens the range context menu registered just above.
         b.btnSelectDate.setOnClickListener(v -> v.showContextMenu());
 
-        // setUp later overwrites this text with the stored end date. Only the dateTo field keeps
-        // today.
+        // setUp later overwrites this text and the dateTo field with the stored end date.
         b.txtDateTo.setText(Utils.get_date_fr(Calendar.getInstance().getTime()));
         dateTo = Utils.get_date(Calendar.getInstance().getTime());
 
@@ -94,6 +93,8 @@ public class MapsSearchActivity extends BaseActivity implements MapsSearchMvpVie
         // confirmed choices.
         b.txtDateFrom.setText(Utils.get_date_fr(mapsRequestSupports.getDateFrom()));
         b.txtDateTo.setText(Utils.get_date_fr(mapsRequestSupports.getDateTo()));
+        dateFrom = mapsRequestSupports.getDateFrom();
+        dateTo = mapsRequestSupports.getDateTo();
         b.edtAsSearchTxt.setText(mapsRequestSupports.getSearchTxt());
 
         b.btnDateAdd.setChecked(mapsRequestSupports.isChkAdded());
