@@ -2,7 +2,9 @@
 // machine, on the JDK's com.sun.net.httpserver. It loads the supports and their cells from
 // api-data.json at start and answers every call of AppApiHelper from what it loaded or was sent,
 // serves the cell-database CSV files that DataPresenter downloads, and is its own speed test
-// server. A moderator answers a device by POSTing to api/messages/send with MODERATEUR set.
+// server. For each image its supports name (the thumbnail "min__..." and the full size) it serves
+// a small image of one colour that it makes. A moderator answers a device by POSTing to
+// api/messages/send with MODERATEUR set.
 // Start: ApiServer.main (prints the base URL) or ApiServer.start() (returns it); both set
 // the system property rfm.base_url that AppConstants reads.
 package org.bellano.rncfreemobile.stub;
@@ -15,6 +17,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,6 +47,8 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.imageio.ImageIO;
+
 public class ApiServer {
 
     /** Set once a server runs in this JVM; Robolectric may load this class more than once. */
@@ -51,6 +57,8 @@ public class ApiServer {
     private static final long DOWNLOAD_SIZE = 20L * 1024 * 1024; // 5 s at the paced rate
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     private static final DateTimeFormatter SQL = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** The one colour of the images served for the supports' photos. */
+    public static final int IMAGE_COLOR = 0x3366CC;
 
     private final Gson gson = new Gson();
     private final JsonArray supports;
@@ -128,6 +136,8 @@ public class ApiServer {
             Matcher m;
             if (path.matches("/\\d{5}_rncmobile(_\\d+)?\\.csv")) {
                 csv(ex, path.substring(1, 4), path.substring(4, 6));
+            } else if (path.startsWith("/img/") && hasImage(path.substring(5))) {
+                send(ex, 200, "image/jpeg", image());
             } else if (path.equals("/speedtest/download.bin")) {
                 download(ex);
             } else if (path.equals("/speedtest/upload")) {
@@ -202,6 +212,26 @@ public class ApiServer {
         http.setTimeZone(TimeZone.getTimeZone("GMT"));
         ex.getResponseHeaders().set("Last-Modified", http.format(new Date(dataDate)));
         send(ex, 200, "text/csv; charset=utf-8", sb.toString());
+    }
+
+    /** Whether a support names this image, as its thumbnail ("min__" + name) or at full size. */
+    private boolean hasImage(String name) {
+        for (JsonElement e : supports) {
+            String img = e.getAsJsonObject().get("IMG").getAsString();
+            if (!img.equals("-") && (img.equals(name) || img.replace("min__", "").equals(name))) return true;
+        }
+        return false;
+    }
+
+    /** A 64 x 48 JPEG of one colour, IMAGE_COLOR: the stand-in has no photos. */
+    private static byte[] image() throws IOException {
+        BufferedImage img = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < img.getHeight(); y++) {
+            for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, IMAGE_COLOR);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "jpg", out);
+        return out.toByteArray();
     }
 
     // --- imports ---
@@ -448,7 +478,10 @@ public class ApiServer {
     }
 
     private static void send(HttpExchange ex, int code, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(ex, code, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         if (ex.getRequestMethod().equals("HEAD")) {
             ex.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));

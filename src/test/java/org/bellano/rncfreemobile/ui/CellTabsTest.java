@@ -14,6 +14,7 @@ import android.telephony.TelephonyManager;
 import android.view.Menu;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.SingleRequest;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -31,6 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.bellano.rncfreemobile.R;
 import org.bellano.rncfreemobile.RncmobileApp;
@@ -45,6 +49,7 @@ import org.bellano.rncfreemobile.ui.graph.GraphFragment;
 import org.bellano.rncfreemobile.ui.main.MainActivity;
 import org.bellano.rncfreemobile.ui.monitor.MonitorFragment;
 import org.bellano.rncfreemobile.ui.webview.WebviewActivity;
+import org.bellano.rncfreemobile.utils.AppConstants;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -220,5 +225,49 @@ public class CellTabsTest {
         data = ((LineChart) v.findViewById(R.id.chart_radio)).getData();
         assertEquals(0, data.getDataSetByLabel("RSRP", false).getEntryCount());
         assertEquals(1, data.getDataSetByLabel("RSCP", false).getEntryCount());
+    }
+
+    @Test
+    public void monitorShowsAndSharesTheSitePhotoAndShowsTheFemtoPicture() throws Exception {
+        int lcid = 1204 * 65536 + 121; // the 3G cell of support 1002, whose photo the server stand-in serves
+        dm.addRnc(new CellBase(null, 1002, 3, 208, 15, lcid, 121, 1204, 6901, 40, 4.835659, 45.764043, "LYON - PART DIEU", "69", "min__69_1002.jpg"));
+        start(wcdma(lcid, 6901));
+        View v = tab(MonitorFragment.class).getView();
+        assertEquals(AppConstants.BASE_IMG_URL + "min__69_1002.jpg", loaded(v.findViewById(R.id.img_support)));
+
+        v.findViewById(R.id.img_btn_monitor_share).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", send.getType());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        setCells(wcdma(lcid + 1, 3982)); // a femto cell
+        assertEquals(R.drawable.freebox_revolution_femto, loaded(v.findViewById(R.id.img_support)));
+    }
+
+    private static CellInfo wcdma(int lcid, int lac) {
+        return CellInfoWcdmaBuilder.newBuilder().setRegistered(true)
+                .setCellIdentity(CellIdentityWcdmaBuilder.newBuilder().setLac(lac).setCid(lcid).setPsc(40)
+                        .setUarfcn(10700).setMcc("208").setMnc("15").build())
+                .setCellSignalStrength(CellSignalStrengthWcdmaBuilder.newBuilder().setRscp(-80).build()).build();
+    }
+
+    /** Idles the main looper until done, for 10 s at most: Glide loads on its own threads. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** What Glide's request on the view loaded (a URL or a drawable id), or null if it did not complete. */
+    private static Object loaded(ImageView view) throws Exception {
+        await(() -> ((Request) view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).isComplete());
+        Request request = (Request) view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        Field model = SingleRequest.class.getDeclaredField("model");
+        model.setAccessible(true);
+        return request.isComplete() ? model.get(request) : null;
     }
 }
