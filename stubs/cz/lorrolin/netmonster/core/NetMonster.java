@@ -1,7 +1,8 @@
 // Stand-in for netmonster-core's INetMonster (netmonster is not served here under this package):
 // reads the cells the modem reports through TelephonyManager.getAllCellInfo() and turns each
 // CellInfo into an ICell. The first registered cell is the serving one (PrimaryConnection), the
-// other registered ones serve alongside it (SecondaryConnection), the rest are neighbours.
+// other registered ones serve alongside it (SecondaryConnection), the rest are neighbours. With
+// several active SIMs, each subscription's cells are read from its own TelephonyManager.
 package cz.lorrolin.netmonster.core;
 
 import android.content.Context;
@@ -18,6 +19,7 @@ import android.telephony.CellInfoNr;
 import android.telephony.CellInfoWcdma;
 import android.telephony.CellSignalStrengthLte;
 import android.telephony.CellSignalStrengthNr;
+import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
@@ -41,23 +43,44 @@ import cz.lorrolin.netmonster.core.model.signal.SignalWcdma;
 
 public class NetMonster {
     private static final int SDK = Build.VERSION.SDK_INT;
+    private final Context context;
     private final TelephonyManager telephonyManager;
 
     public NetMonster(Context context, NetMonsterConfig config) {
+        this.context = context;
         telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
     }
 
-    /** The cells in the order the modem lists them; empty without the location permission. */
+    /**
+     * The cells in the order the modem lists them, subscription by subscription when there are
+     * several; empty without the location permission.
+     */
     public List<ICell> getCells(CellSource source) {
         List<ICell> cells = new ArrayList<>();
+        List<SubscriptionInfo> subscriptions = null;
+        try {
+            if (SDK >= 24) subscriptions = context.getSystemService(SubscriptionManager.class).getActiveSubscriptionInfoList();
+        } catch (SecurityException ignored) {
+        }
+        if (subscriptions != null && subscriptions.size() > 1) {
+            for (SubscriptionInfo subscription : subscriptions) {
+                int id = subscription.getSubscriptionId();
+                addCells(cells, telephonyManager.createForSubscriptionId(id), id);
+            }
+        } else {
+            addCells(cells, telephonyManager, SDK >= 24 ? SubscriptionManager.getDefaultSubscriptionId() : -1);
+        }
+        return cells;
+    }
+
+    private static void addCells(List<ICell> cells, TelephonyManager telephonyManager, int subscriptionId) {
         List<CellInfo> infos;
         try {
             infos = telephonyManager.getAllCellInfo();
         } catch (SecurityException e) {
             infos = null;
         }
-        if (infos == null) return cells;
-        int subscriptionId = SDK >= 24 ? SubscriptionManager.getDefaultSubscriptionId() : -1;
+        if (infos == null) return;
         boolean primary = false;
         for (CellInfo info : infos) {
             boolean secondary = SDK >= 28 && info.getCellConnectionStatus() == CellInfo.CONNECTION_SECONDARY_SERVING;
@@ -73,7 +96,6 @@ public class NetMonster {
             ICell cell = toCell(info, connection, subscriptionId);
             if (cell != null) cells.add(cell);
         }
-        return cells;
     }
 
     private static ICell toCell(CellInfo info, IConnection connection, int subscriptionId) {

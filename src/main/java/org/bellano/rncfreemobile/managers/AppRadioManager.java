@@ -12,6 +12,8 @@ import android.telephony.CellInfo;
 import android.telephony.PhoneStateListener;
 import android.telephony.ServiceState;
 import android.telephony.SignalStrength;
+import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
@@ -54,6 +56,7 @@ import org.bellano.rncfreemobile.utils.AppConstants;
  * the cell base, logged once as RncLogs (unless BLOCK_LOGS, or a foreign network without the
  * roaming pref), starts a Netstat period and is sent to the cell observers. Every reading goes to
  * the signal observers, except while the screen is off and the cell recorder is not running.
+ * With several SIMs, only the cells of the SIM chosen at startup are read.
  */
 @Singleton
 public class AppRadioManager implements RadioManager {
@@ -170,11 +173,29 @@ public class AppRadioManager implements RadioManager {
         return currentCell;
     }
 
+    /**
+     * With several SIMs, the subscription of the SIM chosen at startup (SIM 1 in slot 0, SIM 2 in
+     * slot 1); -1 with one SIM.
+     */
+    private int chosenSubscriptionId() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return -1;
+        try {
+            SubscriptionManager sm = mContext.getSystemService(SubscriptionManager.class);
+            SubscriptionInfo sim = sm.getActiveSubscriptionInfoCount() > 1
+                    ? sm.getActiveSubscriptionInfoForSimSlotIndex(mPrefs.getActiveSim() - 1) : null;
+            return sim != null ? sim.getSubscriptionId() : -1;
+        } catch (SecurityException e) {
+            return -1;
+        }
+    }
+
     private synchronized void readCells(boolean force) {
         ICell serving = null;
         List<ICell> secondaries = new ArrayList<>();
         List<IMyCell> neighbours = new ArrayList<>();
+        int subscriptionId = chosenSubscriptionId();
         for (ICell cell : NetMonsterFactory.INSTANCE.get(mContext, new NetMonsterConfig()).getCells(CellSource.ALL_CELL_INFO)) {
+            if (subscriptionId != -1 && cell.getSubscriptionId() != subscriptionId) continue;
             if (cell.getConnectionStatus() instanceof PrimaryConnection) serving = cell;
             else if (cell.getConnectionStatus() instanceof SecondaryConnection) secondaries.add(cell);
             else neighbours.add(new MyCell(cell));

@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.CellInfo;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
 import android.view.Menu;
 import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.bellano.rncfreemobile.R;
+import org.bellano.rncfreemobile.RncmobileApp;
 import org.bellano.rncfreemobile.stub.ApiServer;
 import org.bellano.rncfreemobile.ui.data.DataActivity;
 import org.bellano.rncfreemobile.ui.debug.DebugActivity;
@@ -39,6 +45,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.CellIdentityLteBuilder;
+import org.robolectric.shadows.CellInfoLteBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 /** The app starts on MainActivity, which shows its four pages and opens the page it is asked for. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +108,37 @@ public class MainActivityTest {
         grant();
         activity.onRequestPermissionsResult(AppConstants.REQUEST_CODE_ASK_PERMISSIONS, new String[0], new int[0]);
         assertEquals(View.GONE, activity.findViewById(R.id.lyt_fullscreen_message).getVisibility());
+    }
+
+    @Test
+    public void theStartupSimChoiceSetsTheSimWhoseCellTheMonitorShows() {
+        grant();
+        RncmobileApp app = (RncmobileApp) RuntimeEnvironment.getApplication();
+        app.getComponent().getDataManager().setSartupSimChoice(true);
+        // Two SIMs (SIM 1 in slot 0, SIM 2 in slot 1), each served by its own 4G cell. The shadow
+        // holds one cell list for all TelephonyManagers: each SIM's returns its own list.
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(11).setSimSlotIndex(0).buildSubscriptionInfo(),
+                SubscriptionInfoBuilder.newBuilder().setId(12).setSimSlotIndex(1).buildSubscriptionInfo());
+        for (int sim = 1; sim <= 2; sim++) {
+            List<CellInfo> cells = List.of(CellInfoLteBuilder.newBuilder().setRegistered(true)
+                    .setCellIdentity(CellIdentityLteBuilder.newBuilder().setCi(69012 * 256 + 80 + sim).setEarfcn(1300)
+                            .setMcc("208").setMnc("15").build()).build());
+            shadowOf(app.getSystemService(TelephonyManager.class)).setTelephonyManagerForSubscriptionId(10 + sim,
+                    new TelephonyManager(app, 10 + sim) {
+                        @Override
+                        public List<CellInfo> getAllCellInfo() {
+                            return cells;
+                        }
+                    });
+        }
+
+        for (int sim : new int[]{2, 1}) {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((RadioGroup) ShadowDialog.getLatestDialog().findViewById(R.id.radio_group)).getChildAt(sim - 1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("69012:" + (80 + sim), ((TextView) activity.findViewById(R.id.txt_rnc)).getText().toString());
+        }
     }
 }
