@@ -208,7 +208,9 @@ public class CellTabsTest {
 
     @Test
     public void graphPlotsEachSignalPerTechnologyAndClearsOnATechnologyChange() {
-        start(lte(ECI, 120, -85, true));
+        start();
+        activity.displayView(2); // the graph plots from when its tab is built
+        setCells(lte(ECI, 120, -85, true));
         setCells(lte(ECI, 120, -90, true));
         View v = tab(GraphFragment.class).getView();
         LineData data = ((LineChart) v.findViewById(R.id.chart_radio)).getData();
@@ -245,6 +247,15 @@ public class CellTabsTest {
 
         setCells(wcdma(lcid + 1, 3982)); // a femto cell
         assertEquals(R.drawable.freebox_revolution_femto, loaded(v.findViewById(R.id.img_support)));
+    }
+
+    @Test
+    public void monitorKeepsUpdatingAfterACellOfUnknownBand() {
+        start(CellInfoWcdmaBuilder.newBuilder().setRegistered(true).setCellIdentity(CellIdentityWcdmaBuilder.newBuilder()
+                .setLac(6901).setCid(1204 * 65536 + 122).setUarfcn(12000).setMcc("208").setMnc("15").build()).build());
+        assertEquals(activity.getString(R.string.unit_mhz, "null"), text(tab(MonitorFragment.class).getView(), R.id.txt_freq));
+        setCells(lte(ECI, 120, -85, true));
+        assertEquals("69012:81", text(tab(MonitorFragment.class).getView(), R.id.txt_rnc));
     }
 
     private static CellInfo wcdma(int lcid, int lac) {

@@ -64,6 +64,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.CellIdentityLteBuilder;
+import org.robolectric.shadows.CellInfoLteBuilder;
+import org.robolectric.shadows.CellInfoNrBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -270,6 +273,27 @@ public class LogsTest {
         waitUntil(() -> dm.findOneRncLogsByLcid(3, 5L).get_tag() == 4);
         assertEquals("CHEZ MOI", dm.findRncByLcid(5L, 3).get_txt()); // the known cell base is updated
         assertEquals(-1, dm.findOneRncLogsByLcid(3, 5L).get_support_id());
+    }
+
+    @Test
+    public void attributingA4G5GLogNamesTheSupportOfTheServingCell() throws Exception {
+        int eci = ECI + 1; // a 4G cell with an NR carrier beside it, unknown to the cell base
+        dm.persist(log("2024-01-01 10:00:00", 45, 208, eci, "-", 0));
+        openLogsTab();
+        shadowOf(app.getSystemService(TelephonyManager.class)).setAllCellInfo(List.of(CellInfoLteBuilder.newBuilder()
+                .setRegistered(true).setCellIdentity(CellIdentityLteBuilder.newBuilder().setCi(eci).setEarfcn(1300)
+                        .setMcc("208").setMnc("15").build()).build(), CellInfoNrBuilder.newBuilder().setRegistered(true).build()));
+        shadowOf(Looper.getMainLooper()).idle();
+        LogsAttribActivity screen = Robolectric.buildActivity(LogsAttribActivity.class,
+                LogsAttribActivity.getStartIntent(app, dm.findOneRncLogsByLcid(45, eci))).setup().get();
+        WebView web = ((MyMapMapWebviewView) screen.findViewById(R.id.mywebview)).getWebview();
+        js(shadowOf(web).getJavascriptInterface("AndroidFunctionLogsAttrib"), "clickAntenneLogsAttrib",
+                "{\"SUP_ID\":4321,\"LAT\":48.9,\"LON\":2.4,\"TEXT\":\"Saint-Ouen\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.btn_detail_attrib).performClick();
+        confirm();
+        TextView site = main.findViewById(R.id.txt_data); // the Monitor tab's
+        waitUntil(() -> site.getText().toString().equals("SAINT-OUEN"));
     }
 
     @Test

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -31,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.CellIdentityLteBuilder;
+import org.robolectric.shadows.CellInfoLteBuilder;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The statistics screen charts the time spent per technology and band from the stored Netstat rows. */
@@ -94,5 +98,22 @@ public class NetstatActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> slices(tech).isEmpty());
         assertEquals(0, dm.findAllNetstatObservable().blockingFirst().size());
+    }
+
+    @Test
+    public void followsTheCellChanges() throws Exception {
+        RncmobileApp app = (RncmobileApp) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimOperator("20815");
+        app.getComponent().getDataManager().addNetstat(row(HOUR, 3, 200)); // 3G for the last hour
+        NetstatActivity activity = Robolectric.buildActivity(NetstatActivity.class).setup().get();
+        PieChart tech = activity.findViewById(R.id.chart_netstat_tech);
+        waitFor(() -> tech.getData() != null);
+        assertEquals(List.of(), slices(tech)); // the period under way is not counted yet
+
+        shadowOf(app.getSystemService(TelephonyManager.class)).setAllCellInfo(List.of(CellInfoLteBuilder.newBuilder()
+                .setRegistered(true).setCellIdentity(CellIdentityLteBuilder.newBuilder().setCi(69012 * 256 + 81)
+                        .setEarfcn(1300).setMcc("208").setMnc("15").build()).build()));
+        waitFor(() -> slices(tech).equals(List.of("3G=1")));
     }
 }
