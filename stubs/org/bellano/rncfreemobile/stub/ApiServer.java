@@ -58,7 +58,7 @@ public class ApiServer {
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     private static final DateTimeFormatter SQL = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** The one colour of the images served for the supports' photos. */
-    public static final int IMAGE_COLOR = 0x3366CC;
+    private static final int IMAGE_COLOR = 0x3366CC;
 
     private final Gson gson = new Gson();
     private final JsonArray supports;

@@ -1,5 +1,6 @@
 package org.bellano.rncfreemobile.ui;
 
+import static org.bellano.rncfreemobile.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -34,7 +35,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.bellano.rncfreemobile.R;
 import org.bellano.rncfreemobile.RncmobileApp;
@@ -238,7 +238,7 @@ public class CellTabsTest {
         assertEquals(AppConstants.BASE_IMG_URL + "min__69_1002.jpg", loaded(v.findViewById(R.id.img_support)));
 
         v.findViewById(R.id.img_btn_monitor_share).performClick();
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -265,20 +265,12 @@ public class CellTabsTest {
                 .setCellSignalStrength(CellSignalStrengthWcdmaBuilder.newBuilder().setRscp(-80).build()).build();
     }
 
-    /** Idles the main looper until done, for 10 s at most: Glide loads on its own threads. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    /** What Glide's request on the view loaded (a URL or a drawable id), or null if it did not complete. */
+    /** What Glide's request on the view loaded (a URL or a drawable id), once it completes. */
     private static Object loaded(ImageView view) throws Exception {
-        await(() -> ((Request) view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).isComplete());
+        waitUntil(() -> ((Request) view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).isComplete());
         Request request = (Request) view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         Field model = SingleRequest.class.getDeclaredField("model");
         model.setAccessible(true);
-        return request.isComplete() ? model.get(request) : null;
+        return model.get(request);
     }
 }

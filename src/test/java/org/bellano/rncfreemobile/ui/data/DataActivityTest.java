@@ -1,5 +1,6 @@
 package org.bellano.rncfreemobile.ui.data;
 
+import static org.bellano.rncfreemobile.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -25,9 +26,7 @@ import androidx.appcompat.app.AlertDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import org.bellano.rncfreemobile.R;
 import org.bellano.rncfreemobile.RncmobileApp;
@@ -64,14 +63,6 @@ public class DataActivityTest {
         app = (RncmobileApp) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         dm = app.getComponent().getDataManager();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static String text(Activity a, int id) {
@@ -111,7 +102,7 @@ public class DataActivityTest {
         DataActivity a = open();
 
         a.findViewById(R.id.cv_data_download).performClick();
-        await(() -> text(a, R.id.txt_download_data).equals(a.getString(R.string.done)));
+        waitUntil(() -> text(a, R.id.txt_download_data).equals(a.getString(R.string.done)));
 
         assertNull(dm.findRncByLcid(19200317, 4)); // the old base is gone
         assertEquals(2, dm.countRnc());            // only the 647/03 lines
@@ -130,7 +121,7 @@ public class DataActivityTest {
     public void freshnessComparesTheStoredDateWithEightDaysAgoAndTheServerDate() throws Exception {
         dm.setDatabaseFileDate("2020-01-01 00:00:00");
         DataActivity a = open();
-        await(() -> !text(a, R.id.txt_data_current_info_version).isEmpty()); // the version check is back
+        waitUntil(() -> !text(a, R.id.txt_data_current_info_version).isEmpty()); // the version check is back
         TextView info = a.findViewById(R.id.txt_data_export_info);
         assertEquals(a.getString(R.string.dataErrorUpdateBeforeExport), info.getText().toString());
         assertEquals(Color.RED, info.getCurrentTextColor());
@@ -143,7 +134,7 @@ public class DataActivityTest {
 
         dm.setDatabaseFileDate(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         DataActivity b = open();
-        await(() -> !text(b, R.id.txt_data_current_info_version).isEmpty());
+        waitUntil(() -> !text(b, R.id.txt_data_current_info_version).isEmpty());
         assertEquals(b.getString(R.string.dataExportDirectInSite), text(b, R.id.txt_data_export_info));
         assertEquals(View.GONE, b.findViewById(R.id.txt_data_last_info_version).getVisibility());
     }
@@ -153,7 +144,7 @@ public class DataActivityTest {
         dm.persist(log(3, 647, 3, 2621541L, 0));
         DataActivity a = open();
         a.findViewById(R.id.cv_data_export_file).performClick();
-        await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Export"));
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Export"));
         File[] files = new File(Environment.getExternalStorageDirectory(), "RNCMobile").listFiles();
         assertEquals(1, files.length);
         assertEquals(a.getString(R.string.dataExportOk, files[0].getName()), ShadowToast.getTextOfLatestToast());
@@ -165,15 +156,15 @@ public class DataActivityTest {
         dm.addCellRecorder(recorder(53346415L));
         dm.addCellRecorder(recorder(53346416L));
         DataActivity a = open();
-        await(() -> text(a, R.id.txt_cell_recorder_infos).equals(a.getString(R.string.dataNbCellRecorder, 2)));
+        waitUntil(() -> text(a, R.id.txt_cell_recorder_infos).equals(a.getString(R.string.dataNbCellRecorder, 2)));
 
         a.findViewById(R.id.btn_tweet).performClick();
         Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(" 2 mesures"));
 
         a.findViewById(R.id.cv_cell_recorder_export).performClick();
-        await(() -> text(a, R.id.txt_cell_recorder_infos).startsWith("2 mesure(s) reçue(s) sur 2 cellule(s)"));
-        await(() -> dm.findAllCellRecorderObservable().blockingFirst().isEmpty());
+        waitUntil(() -> text(a, R.id.txt_cell_recorder_infos).startsWith("2 mesure(s) reçue(s) sur 2 cellule(s)"));
+        waitUntil(() -> dm.findAllCellRecorderObservable().blockingFirst().isEmpty());
     }
 
     @Test
@@ -188,7 +179,7 @@ public class DataActivityTest {
         assertNotNull(dialog);
         assertEquals(1, dm.countRnc()); // nothing before the answer
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> dm.findAllRncLogs().isEmpty() && dm.findAllCellRecorderObservable().blockingFirst().isEmpty());
+        waitUntil(() -> dm.findAllRncLogs().isEmpty() && dm.findAllCellRecorderObservable().blockingFirst().isEmpty());
         assertEquals(0, dm.countRnc());
         assertEquals(a.getString(R.string.dataBasesCleaned), ShadowToast.getTextOfLatestToast());
     }

@@ -1,7 +1,7 @@
 package org.bellano.rncfreemobile.ui.drive;
 
+import static org.bellano.rncfreemobile.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,7 +21,6 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.bellano.rncfreemobile.R;
 import org.bellano.rncfreemobile.RncmobileApp;
@@ -74,14 +73,6 @@ public class DriveActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The serving cell, seen by the radio manager. */
     public static void servingCell(int eci, int rsrp) {
         CellInfoLte info = new CellInfoLte();
@@ -125,13 +116,13 @@ public class DriveActivityTest {
     public void showsTheServingCellAndItsSignalBar() throws Exception {
         DriveActivity a = open();
         servingCell(ECI, -85);
-        await(() -> text(a, R.id.txt_drive_rnc).equals("75001:61"));
+        waitUntil(() -> text(a, R.id.txt_drive_rnc).equals("75001:61"));
         assertEquals("PARIS GARE", text(a, R.id.txt_drive_txt));
         assertEquals("-85.0 dBm", text(a, R.id.txt_drive_signal));
         assertEquals(R.drawable.signal_cellular_3_bar_white_24x24, bars(a));
 
         servingCell(ECI, -120);
-        await(() -> text(a, R.id.txt_drive_signal).equals("-120.0 dBm"));
+        waitUntil(() -> text(a, R.id.txt_drive_signal).equals("-120.0 dBm"));
         assertEquals(R.drawable.signal_cellular_1_bar_white_24x24, bars(a));
     }
 
@@ -139,7 +130,7 @@ public class DriveActivityTest {
     public void showsSpeedAltitudeAndDistanceToTheSiteFromFixes() throws Exception {
         DriveActivity a = open();
         servingCell(ECI, -85);
-        await(() -> text(a, R.id.txt_drive_rnc).equals("75001:61"));
+        waitUntil(() -> text(a, R.id.txt_drive_rnc).equals("75001:61"));
         fix(48.86, 2.35, 10f, 35.0);
         assertEquals("36 km/h", text(a, R.id.txt_drive_current_speed));
         assertEquals("35 m", text(a, R.id.txt_drive_current_altitude));

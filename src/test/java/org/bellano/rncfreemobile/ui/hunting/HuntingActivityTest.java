@@ -1,7 +1,7 @@
 package org.bellano.rncfreemobile.ui.hunting;
 
+import static org.bellano.rncfreemobile.TestSupport.waitUntil;
 import static org.bellano.rncfreemobile.ui.drive.DriveActivityTest.ECI;
-import static org.bellano.rncfreemobile.ui.drive.DriveActivityTest.await;
 import static org.bellano.rncfreemobile.ui.drive.DriveActivityTest.fix;
 import static org.bellano.rncfreemobile.ui.drive.DriveActivityTest.servingCell;
 import static org.bellano.rncfreemobile.ui.drive.DriveActivityTest.text;
@@ -72,7 +72,7 @@ public class HuntingActivityTest {
         servingCell(ECI, -90);
         servingCell(ECI, -95);
         LineDataSet rsrp = (LineDataSet) ((LineChart) a.findViewById(R.id.chart_radio)).getData().getDataSetByLabel("RSRP", true);
-        await(() -> rsrp.getEntryCount() == 2);
+        waitUntil(() -> rsrp.getEntryCount() == 2);
         assertEquals(-95f, rsrp.getEntries().get(1).getY(), 0f);
     }
 
@@ -80,34 +80,34 @@ public class HuntingActivityTest {
     public void fetchesTheSitePickedOnTheMap() throws Exception {
         pickSite(1001);
         assertEquals(a.getString(R.string.huntingChecking), button().getText().toString());
-        await(() -> text(a, R.id.txt_support).equals("1001"));
+        waitUntil(() -> text(a, R.id.txt_support).equals("1001"));
     }
 
     @Test
     public void enablesAttributionOnlyNearTheSiteAndWritesIt() throws Exception {
         pickSite(1001);
-        await(() -> text(a, R.id.txt_support).equals("1001"));
+        waitUntil(() -> text(a, R.id.txt_support).equals("1001"));
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl()); // the map page is up
         fix(45.76, 4.83, 0f, 0); // Lyon, far from the Eiffel tower
         servingCell(ECI, -85);
-        await(() -> button().getText().toString().startsWith("Support trop éloigné"));
+        waitUntil(() -> button().getText().toString().startsWith("Support trop éloigné"));
         assertFalse(button().isEnabled());
 
         fix(48.8583, 2.2945, 0f, 0);
         servingCell(ECI, -85);
-        await(() -> button().isEnabled());
+        waitUntil(() -> button().isEnabled());
         assertEquals("Attribuer à ce support (-85 dBm)", button().getText().toString());
 
         button().performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> dm.findOneRncLogsByLcid(4, ECI).get_support_id() == 1001);
+        waitUntil(() -> dm.findOneRncLogsByLcid(4, ECI).get_support_id() == 1001);
         RncLogs log = dm.findOneRncLogsByLcid(4, ECI);
         assertEquals("PARIS - TOUR EIFFEL", log.get_txt());
         assertEquals(3, log.get_tag()); // weaker than -80 dBm
         assertEquals(1001, dm.findRncByLcid(ECI, 4).get_support_id());
 
         servingCell(ECI, -85);
-        await(() -> button().getText().toString().equals(a.getString(R.string.huntingAlreadyIdentified)));
+        waitUntil(() -> button().getText().toString().equals(a.getString(R.string.huntingAlreadyIdentified)));
         assertFalse(button().isEnabled());
     }
 }

@@ -1,5 +1,7 @@
 package org.bellano.rncfreemobile.ui.logs;
 
+import static org.bellano.rncfreemobile.TestSupport.waitUntil;
+import static org.bellano.rncfreemobile.TestSupport.js;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,11 +36,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.bellano.rncfreemobile.R;
 import org.bellano.rncfreemobile.RncmobileApp;
@@ -112,14 +112,6 @@ public class LogsTest {
         list = logs.getView().findViewById(R.id.list_logs);
         adapter = (ListLogsAdapter) list.getAdapter();
         waitUntil(() -> adapter.getItemCount() == dm.findAllRncLogs().size());
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private void servingCell() {
@@ -350,14 +342,4 @@ public class LogsTest {
         assertEquals(2, factory.getCount());
     }
 
-    private static void js(Object bridge, String name, Object... args) throws Exception {
-        for (Method m : bridge.getClass().getMethods()) {
-            if (m.getName().equals(name)) {
-                m.setAccessible(true);
-                m.invoke(bridge, args);
-                return;
-            }
-        }
-        throw new NoSuchMethodException(name);
-    }
 }

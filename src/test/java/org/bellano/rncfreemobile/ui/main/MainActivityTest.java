@@ -35,7 +35,6 @@ import org.bellano.rncfreemobile.stub.ApiServer;
 import org.bellano.rncfreemobile.ui.data.DataActivity;
 import org.bellano.rncfreemobile.ui.debug.DebugActivity;
 import org.bellano.rncfreemobile.ui.drive.DriveActivity;
-import org.bellano.rncfreemobile.ui.graph.GraphFragment;
 import org.bellano.rncfreemobile.ui.hunting.HuntingActivity;
 import org.bellano.rncfreemobile.ui.logs.LogsFragment;
 import org.bellano.rncfreemobile.ui.maps.MapsFragment;

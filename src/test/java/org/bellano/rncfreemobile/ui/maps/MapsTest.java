@@ -1,5 +1,6 @@
 package org.bellano.rncfreemobile.ui.maps;
 
+import static org.bellano.rncfreemobile.TestSupport.js;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Collections;
@@ -92,17 +92,6 @@ public class MapsTest {
     private String lastJs() {
         idle();
         return shadowOf(web).getLastEvaluatedJavascript();
-    }
-
-    private static void js(Object bridge, String name, Object... args) throws Exception {
-        for (Method m : bridge.getClass().getMethods()) {
-            if (m.getName().equals(name)) {
-                m.setAccessible(true);
-                m.invoke(bridge, args);
-                return;
-            }
-        }
-        throw new NoSuchMethodException(name);
     }
 
     private String nextUrl() {

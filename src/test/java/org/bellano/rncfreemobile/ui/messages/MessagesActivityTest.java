@@ -1,5 +1,6 @@
 package org.bellano.rncfreemobile.ui.messages;
 
+import static org.bellano.rncfreemobile.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.bellano.rncfreemobile.R;
 import org.bellano.rncfreemobile.RncmobileApp;
@@ -55,14 +55,6 @@ public class MessagesActivityTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "chat-" + id);
         dm = app.getComponent().getDataManager();
         device = MyTelephonyFactory.getInstance().get(app).getDeviceId();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static MessagesActivity open() {
@@ -122,12 +114,12 @@ public class MessagesActivityTest {
         dm.doServerSendMessagesApiCall(sent).blockingGet();
 
         MessagesActivity a = open();
-        await(() -> ("Premier " + id).equals(lastRow(a)));
+        waitUntil(() -> ("Premier " + id).equals(lastRow(a)));
 
         text.setText("Second " + id); // arrives on the server while the screen is open
         dm.doServerSendMessagesApiCall(sent).blockingGet();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        await(() -> ("Second " + id).equals(lastRow(a)));
+        waitUntil(() -> ("Second " + id).equals(lastRow(a)));
     }
 
     @Test
@@ -139,7 +131,7 @@ public class MessagesActivityTest {
         input.setText("Bonjour " + id);
         a.findViewById(R.id.btn_send).performClick();
         assertEquals("", input.getText().toString());
-        await(() -> ("Bonjour " + id).equals(lastRow(a)));
+        waitUntil(() -> ("Bonjour " + id).equals(lastRow(a)));
         List<MessagesData.MessagesDetailResponse> thread = thread();
         assertEquals("Bonjour " + id, thread.get(thread.size() - 1).getText());
     }
@@ -150,7 +142,7 @@ public class MessagesActivityTest {
         MessagesActivity a = open();
         shadowOf(a).clickMenuItem(R.id.action_messages_clean);
         click((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
-        await(() -> "Demande de suppression".equals(lastRow(a)));
+        waitUntil(() -> "Demande de suppression".equals(lastRow(a)));
         List<MessagesData.MessagesDetailResponse> thread = thread();
         assertEquals(20, thread.get(thread.size() - 1).getStatus());
     }

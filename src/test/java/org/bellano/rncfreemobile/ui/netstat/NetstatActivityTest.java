@@ -1,5 +1,6 @@
 package org.bellano.rncfreemobile.ui.netstat;
 
+import static org.bellano.rncfreemobile.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import org.bellano.rncfreemobile.R;
 import org.bellano.rncfreemobile.RncmobileApp;
@@ -60,15 +59,6 @@ public class NetstatActivityTest {
         return out;
     }
 
-    /** Lets the io thread answer and the main looper deliver, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void chartsTheTimePerTechnologyOfThePeriodSharesAndCleans() throws Exception {
         DataManager dm = ((RncmobileApp) RuntimeEnvironment.getApplication()).getComponent().getDataManager();
@@ -80,12 +70,12 @@ public class NetstatActivityTest {
         NetstatActivity activity = Robolectric.buildActivity(NetstatActivity.class).setup().get();
         PieChart tech = activity.findViewById(R.id.chart_netstat_tech);
         PieChart freq = activity.findViewById(R.id.chart_netstat_freq);
-        waitFor(() -> tech.getData() != null);
+        waitUntil(() -> tech.getData() != null);
         assertEquals(List.of("3G=1", "4G=1"), slices(tech)); // 7 days
         assertEquals(List.of("2100 MHz=1", "1800 MHz=1"), slices(freq));
 
         activity.findViewById(R.id.btn_thirty_days).performClick();
-        waitFor(() -> slices(tech).size() == 3);
+        waitUntil(() -> slices(tech).size() == 3);
         assertEquals(List.of("3G=1", "4G=1", "5G SA=480"), slices(tech));
 
         shadowOf(activity).clickMenuItem(R.id.action_netstat_share);
@@ -96,7 +86,7 @@ public class NetstatActivityTest {
 
         shadowOf(activity).clickMenuItem(R.id.action_netstat_clean);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> slices(tech).isEmpty());
+        waitUntil(() -> slices(tech).isEmpty());
         assertEquals(0, dm.findAllNetstatObservable().blockingFirst().size());
     }
 
@@ -108,12 +98,12 @@ public class NetstatActivityTest {
         app.getComponent().getDataManager().addNetstat(row(HOUR, 3, 200)); // 3G for the last hour
         NetstatActivity activity = Robolectric.buildActivity(NetstatActivity.class).setup().get();
         PieChart tech = activity.findViewById(R.id.chart_netstat_tech);
-        waitFor(() -> tech.getData() != null);
+        waitUntil(() -> tech.getData() != null);
         assertEquals(List.of(), slices(tech)); // the period under way is not counted yet
 
         shadowOf(app.getSystemService(TelephonyManager.class)).setAllCellInfo(List.of(CellInfoLteBuilder.newBuilder()
                 .setRegistered(true).setCellIdentity(CellIdentityLteBuilder.newBuilder().setCi(69012 * 256 + 81)
                         .setEarfcn(1300).setMcc("208").setMnc("15").build()).build()));
-        waitFor(() -> slices(tech).equals(List.of("3G=1")));
+        waitUntil(() -> slices(tech).equals(List.of("3G=1")));
     }
 }

@@ -1,5 +1,6 @@
 package org.bellano.rncfreemobile.ui.speedtest;
 
+import static org.bellano.rncfreemobile.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,11 +16,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.function.BooleanSupplier;
 
 import org.bellano.rncfreemobile.R;
 import org.bellano.rncfreemobile.RncmobileApp;
@@ -40,15 +39,6 @@ public class SpeedtestActivityTest {
     @BeforeClass
     public static void server() throws Exception {
         ApiServer.start();
-    }
-
-    /** Real time for the sockets and io threads, the same time on the main looper for the timers. */
-    private static void waitFor(BooleanSupplier condition, int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 50 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test
@@ -73,9 +63,9 @@ public class SpeedtestActivityTest {
 
         SpeedtestActivity activity = Robolectric.buildActivity(SpeedtestActivity.class).setup().get();
         View start = activity.findViewById(R.id.start_button);
-        waitFor(start::isClickable, 10); // the server list for MCC 208 is in
+        waitUntil(start::isClickable, 10); // the server list for MCC 208 is in
         start.performClick();
-        waitFor(() -> activity.findViewById(R.id.btn_tweet).getVisibility() == View.VISIBLE, 40);
+        waitUntil(() -> activity.findViewById(R.id.btn_tweet).getVisibility() == View.VISIBLE, 40);
 
         ViewPager pager = activity.findViewById(R.id.pager); // the summary page shows the average
         View summary = pager.getChildAt(0).findViewById(R.id.lyt_rapport_speedtest).getVisibility() == View.VISIBLE

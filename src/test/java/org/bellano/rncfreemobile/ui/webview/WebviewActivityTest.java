@@ -1,5 +1,6 @@
 package org.bellano.rncfreemobile.ui.webview;
 
+import static org.bellano.rncfreemobile.TestSupport.js;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.widget.Toolbar;
 
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
 import org.bellano.rncfreemobile.R;
@@ -40,17 +40,6 @@ public class WebviewActivityTest {
     @BeforeClass
     public static void server() throws Exception {
         ApiServer.start();
-    }
-
-    private static void js(Object bridge, String name, Object... args) throws Exception {
-        for (Method m : bridge.getClass().getMethods()) {
-            if (m.getName().equals(name)) {
-                m.setAccessible(true);
-                m.invoke(bridge, args);
-                return;
-            }
-        }
-        throw new NoSuchMethodException(name);
     }
 
     @Test
