@@ -14,7 +14,6 @@ import android.telephony.ServiceState;
 import android.telephony.SignalStrength;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
-import android.telephony.TelephonyManager;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -44,6 +43,7 @@ import org.bellano.rncfreemobile.data.db.model.Netstat;
 import org.bellano.rncfreemobile.data.db.model.RncLogs;
 import org.bellano.rncfreemobile.data.prefs.PreferencesHelper;
 import org.bellano.rncfreemobile.di.ApplicationContext;
+import org.bellano.rncfreemobile.models.IMyTelephony;
 import org.bellano.rncfreemobile.models.MyTelephonyFactory;
 import org.bellano.rncfreemobile.models.cells.IMyCell;
 import org.bellano.rncfreemobile.models.cells.MyCell;
@@ -56,7 +56,7 @@ import org.bellano.rncfreemobile.utils.AppConstants;
  * the cell base, logged once as RncLogs (unless BLOCK_LOGS, or a foreign network without the
  * roaming pref), starts a Netstat period and is sent to the cell observers. Every reading goes to
  * the signal observers, except while the screen is off and the cell recorder is not running.
- * With several SIMs, only the cells of the SIM chosen at startup are read.
+ * With several SIMs, only the SIM chosen at startup is read and listened to (through MyTelephony).
  */
 @Singleton
 public class AppRadioManager implements RadioManager {
@@ -69,7 +69,6 @@ public class AppRadioManager implements RadioManager {
     PreferencesHelper mPrefs;
 
     private final Context mContext;
-    private final TelephonyManager mTelephonyManager;
     private final PublishSubject<IMyCell> onSignalChange = PublishSubject.create();
     private final PublishSubject<IMyCell> onCellChange = PublishSubject.create();
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.FRANCE);
@@ -81,7 +80,6 @@ public class AppRadioManager implements RadioManager {
     @Inject
     public AppRadioManager(@ApplicationContext Context context) {
         mContext = context;
-        mTelephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
         screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
         context.registerReceiver(new ScreenReceiver(this), screenFilter);
@@ -114,7 +112,7 @@ public class AppRadioManager implements RadioManager {
     @Override
     public synchronized void stopApi() {
         if (phoneStateListener != null) {
-            mTelephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            MyTelephonyFactory.getInstance().get(mContext).getTelephonyManager().listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
             phoneStateListener = null;
         }
     }
@@ -125,32 +123,37 @@ public class AppRadioManager implements RadioManager {
      */
     @Override
     public synchronized void refreshApi() {
-        if (phoneStateListener == null) {
-            PhoneStateListener listener = new PhoneStateListener() {
-                @Override
-                public void onCellInfoChanged(List<CellInfo> cellInfo) {
-                    readCells(false);
-                }
-
-                @Override
-                public void onSignalStrengthsChanged(SignalStrength signalStrength) {
-                    readCells(false);
-                }
-
-                @Override
-                public void onServiceStateChanged(ServiceState serviceState) {
-                    readCells(false);
-                }
-            };
-            try {
-                mTelephonyManager.listen(listener, PhoneStateListener.LISTEN_CELL_INFO
-                        | PhoneStateListener.LISTEN_SIGNAL_STRENGTHS | PhoneStateListener.LISTEN_SERVICE_STATE);
-                phoneStateListener = listener;
-            } catch (SecurityException e) {
-                Log.d(TAG, "Pas de permission: " + e);
-            }
-        }
+        if (phoneStateListener == null) listen();
         readCells(true);
+    }
+
+    /**
+     * Listens to the TelephonyManager of the SIM that is read.
+     */
+    private void listen() {
+        PhoneStateListener listener = new PhoneStateListener() {
+            @Override
+            public void onCellInfoChanged(List<CellInfo> cellInfo) {
+                readCells(false);
+            }
+
+            @Override
+            public void onSignalStrengthsChanged(SignalStrength signalStrength) {
+                readCells(false);
+            }
+
+            @Override
+            public void onServiceStateChanged(ServiceState serviceState) {
+                readCells(false);
+            }
+        };
+        try {
+            MyTelephonyFactory.getInstance().get(mContext).getTelephonyManager().listen(listener, PhoneStateListener.LISTEN_CELL_INFO
+                    | PhoneStateListener.LISTEN_SIGNAL_STRENGTHS | PhoneStateListener.LISTEN_SERVICE_STATE);
+            phoneStateListener = listener;
+        } catch (SecurityException e) {
+            Log.d(TAG, "Pas de permission: " + e);
+        }
     }
 
     @Override
@@ -193,7 +196,15 @@ public class AppRadioManager implements RadioManager {
         ICell serving = null;
         List<ICell> secondaries = new ArrayList<>();
         List<IMyCell> neighbours = new ArrayList<>();
+        // A new SIM choice: that SIM's TelephonyManager is read and listened to from now on.
+        IMyTelephony telephony = MyTelephonyFactory.getInstance().get(mContext);
         int subscriptionId = chosenSubscriptionId();
+        if (subscriptionId != telephony.getSubscriptionId()) {
+            boolean listening = phoneStateListener != null;
+            stopApi();
+            telephony.setSubscriptionId(subscriptionId);
+            if (listening) listen();
+        }
         for (ICell cell : NetMonsterFactory.INSTANCE.get(mContext, new NetMonsterConfig()).getCells(CellSource.ALL_CELL_INFO)) {
             if (subscriptionId != -1 && cell.getSubscriptionId() != subscriptionId) continue;
             if (cell.getConnectionStatus() instanceof PrimaryConnection) serving = cell;
@@ -213,8 +224,8 @@ public class AppRadioManager implements RadioManager {
             return;
         }
 
-        String simOperator = mTelephonyManager.getSimOperator();
-        MyCell cell = new MyCell(serving, secondaries, MyTelephonyFactory.getInstance().get(mContext).isNsaConnected(),
+        String simOperator = telephony.getTelephonyManager().getSimOperator();
+        MyCell cell = new MyCell(serving, secondaries, telephony.isNsaConnected(),
                 simOperator != null && simOperator.length() > 3 ? simOperator.substring(3) : "");
         boolean newCell = currentCell == null || currentCell.getLcid() != cell.getLcid()
                 || currentCell.getTechDetect() != cell.getTechDetect() || currentCell.getMnc() != cell.getMnc();

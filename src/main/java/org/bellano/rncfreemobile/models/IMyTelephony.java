@@ -10,6 +10,13 @@ public interface IMyTelephony {
 
     TelephonyManager getTelephonyManager();
 
+    /**
+     * The subscription of the SIM that is read, -1 for the default SIM.
+     */
+    int getSubscriptionId();
+
+    void setSubscriptionId(int subscriptionId);
+
     String getDeviceId();
 
     boolean isPlaneMode();

@@ -20,17 +20,37 @@ import org.bellano.rncfreemobile.utils.Utils;
 
 public class MyTelephony implements IMyTelephony {
 
-    private final Context mContext;
-    private final TelephonyManager mTelephonyManager;
+    final Context mContext;
+    private final TelephonyManager mDefaultTelephonyManager;
+    private TelephonyManager mTelephonyManager;
+    private int mSubscriptionId = -1;
 
     public MyTelephony(Context context) {
         mContext = context;
-        mTelephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        mDefaultTelephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        mTelephonyManager = mDefaultTelephonyManager;
     }
 
+    /**
+     * The TelephonyManager of the chosen SIM (the default one with one SIM).
+     */
     @Override
     public TelephonyManager getTelephonyManager() {
         return mTelephonyManager;
+    }
+
+    @Override
+    public int getSubscriptionId() {
+        return mSubscriptionId;
+    }
+
+    /**
+     * Reads the SIM of this subscription from now on; -1 reads the default SIM.
+     */
+    @Override
+    public void setSubscriptionId(int subscriptionId) {
+        mSubscriptionId = subscriptionId;
+        mTelephonyManager = subscriptionId == -1 ? mDefaultTelephonyManager : mDefaultTelephonyManager.createForSubscriptionId(subscriptionId);
     }
 
     /**
@@ -41,7 +61,7 @@ public class MyTelephony implements IMyTelephony {
     public String getDeviceId() {
         String id = null;
         try {
-            id = mTelephonyManager.getDeviceId();
+            id = mDefaultTelephonyManager.getDeviceId();
         } catch (SecurityException ignored) {
         }
         if (id == null) {

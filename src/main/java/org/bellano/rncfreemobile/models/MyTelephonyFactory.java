@@ -19,12 +19,12 @@ public class MyTelephonyFactory {
     }
 
     /**
-     * The first call's context builds the cached MyTelephony. Later calls return that object and
-     * ignore their own context.
+     * One cached MyTelephony per application (under Robolectric, each test has its own), built on
+     * the application context.
      */
     public IMyTelephony get(Context context) {
-        if (myTelephony == null) {
-            myTelephony = new MyTelephony(context);
+        if (myTelephony == null || myTelephony.mContext != context.getApplicationContext()) {
+            myTelephony = new MyTelephony(context.getApplicationContext());
         }
         return myTelephony;
     }

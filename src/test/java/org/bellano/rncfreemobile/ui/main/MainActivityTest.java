@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.CellInfo;
+import android.telephony.PhoneStateListener;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.view.Menu;
@@ -146,24 +147,44 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theStartupSimChoiceSetsTheSimWhoseCellTheMonitorShows() {
+    public void theStartupSimChoiceSetsTheSimWhoseCellAndOperatorTheMonitorShows() {
         grant();
         RncmobileApp app = (RncmobileApp) RuntimeEnvironment.getApplication();
         app.getComponent().getDataManager().setSartupSimChoice(true);
-        // Two SIMs (SIM 1 in slot 0, SIM 2 in slot 1), each served by its own 4G cell. The shadow
-        // holds one cell list for all TelephonyManagers: each SIM's returns its own list.
+        // Two SIMs, SIM 1 (slot 0) at Orange and SIM 2 (slot 1) at Free, each served by its own 4G
+        // cell. The shadow holds one cell list for all TelephonyManagers: each SIM's returns its
+        // own list and operator, and keeps the listener it is given.
         shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
                 SubscriptionInfoBuilder.newBuilder().setId(11).setSimSlotIndex(0).buildSubscriptionInfo(),
                 SubscriptionInfoBuilder.newBuilder().setId(12).setSimSlotIndex(1).buildSubscriptionInfo());
+        String[] mnc = {null, "01", "15"};
+        String[] operatorName = {null, "Orange F", "Free"};
+        int[] ci = {0, 69012 * 256 + 81, 69012 * 256 + 82};
+        PhoneStateListener[] listener = new PhoneStateListener[3];
         for (int sim = 1; sim <= 2; sim++) {
-            List<CellInfo> cells = List.of(CellInfoLteBuilder.newBuilder().setRegistered(true)
-                    .setCellIdentity(CellIdentityLteBuilder.newBuilder().setCi(69012 * 256 + 80 + sim).setEarfcn(1300)
-                            .setMcc("208").setMnc("15").build()).build());
+            int s = sim;
             shadowOf(app.getSystemService(TelephonyManager.class)).setTelephonyManagerForSubscriptionId(10 + sim,
                     new TelephonyManager(app, 10 + sim) {
                         @Override
                         public List<CellInfo> getAllCellInfo() {
-                            return cells;
+                            return List.of(CellInfoLteBuilder.newBuilder().setRegistered(true)
+                                    .setCellIdentity(CellIdentityLteBuilder.newBuilder().setCi(ci[s]).setEarfcn(1300)
+                                            .setMcc("208").setMnc(mnc[s]).build()).build());
+                        }
+
+                        @Override
+                        public String getSimOperator() {
+                            return "208" + mnc[s];
+                        }
+
+                        @Override
+                        public String getNetworkOperatorName() {
+                            return operatorName[s];
+                        }
+
+                        @Override
+                        public void listen(PhoneStateListener l, int events) {
+                            listener[s] = events == PhoneStateListener.LISTEN_NONE ? null : l;
                         }
                     });
         }
@@ -174,6 +195,15 @@ public class MainActivityTest {
             ((RadioGroup) ShadowDialog.getLatestDialog().findViewById(R.id.radio_group)).getChildAt(sim - 1).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("69012:" + (80 + sim), ((TextView) activity.findViewById(R.id.txt_rnc)).getText().toString());
+            assertEquals(operatorName[sim], ((TextView) activity.findViewById(R.id.txt_operator)).getText().toString());
+            assertEquals("208" + mnc[sim] + " (" + Integer.parseInt(mnc[sim]) + ")",
+                    ((TextView) activity.findViewById(R.id.txt_mcc_mnc)).getText().toString());
+            // Only the chosen SIM is listened to, and its own events are read.
+            assertNull(listener[3 - sim]);
+            ci[sim] += 10;
+            listener[sim].onCellInfoChanged(null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("69012:" + (90 + sim), ((TextView) activity.findViewById(R.id.txt_rnc)).getText().toString());
         }
     }
 }
