@@ -171,7 +171,7 @@ public class ApiServer {
             } else if (path.equals("/api/messages/send") && body != null) {
                 json(ex, sendMessage(JsonParser.parseString(body).getAsJsonObject()));
             } else if ((m = Pattern.compile("/api/messages/([^/]+)/([^/]+)/(true|false)").matcher(path)).matches()) {
-                json(ex, thread(m.group(1), m.group(2), Boolean.parseBoolean(m.group(3))));
+                json(ex, thread(m.group(2), m.group(1), Boolean.parseBoolean(m.group(3))));
             } else {
                 send(ex, 404, "text/plain", "Introuvable : " + method + " " + path);
             }

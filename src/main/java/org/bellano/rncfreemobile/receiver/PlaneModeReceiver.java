@@ -3,6 +3,8 @@ package org.bellano.rncfreemobile.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import org.bellano.rncfreemobile.managers.RadioManager;
 
@@ -15,11 +17,7 @@ public class PlaneModeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Waits three seconds before asking the radio manager to refresh. Any exception, including
-        // an interrupted sleep, is dropped silently.
-        try {
-            Thread.sleep(3000);
-            mRadioManager.refreshApi();
-        } catch (Exception ignored) {}
+        // Asks the radio manager to refresh three seconds later, without blocking the main thread.
+        new Handler(Looper.getMainLooper()).postDelayed(mRadioManager::refreshApi, 3000);
     }
 }

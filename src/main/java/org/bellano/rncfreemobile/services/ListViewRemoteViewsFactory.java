@@ -105,7 +105,9 @@ class ListViewRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactor
             // "-" marks a log with no image. Otherwise the bitmap is downloaded inline from
             // BASE_IMG_URL plus the stored name. On any error the image view is left unset.
             if(!log_data.get_img().equals("-")){
-                Bitmap logImage = BitmapFactory.decodeStream(new URL(AppConstants.BASE_IMG_URL+log_data.get_img()).openConnection().getInputStream());
+                InputStream in = new URL(AppConstants.BASE_IMG_URL+log_data.get_img()).openConnection().getInputStream();
+                Bitmap logImage = BitmapFactory.decodeStream(in);
+                in.close();
                 rowView.setImageViewBitmap(R.id.img_logs_main_gallery, logImage);
             }
         } catch (Exception e) {

@@ -42,12 +42,18 @@ public class PermissionMgr {
     }
 
     public void requestPermission(Activity mActivity) {
+        // Android runs one request at a time, so the missing permissions go in one request.
+        List<String> missing = new ArrayList<String>();
         for(String perm : permissions){
             if (ContextCompat.checkSelfPermission(mActivity,perm)  != PackageManager.PERMISSION_GRANTED) {
-                // Each missing permission gets its own request, all sharing one request code, so
-                // the result handler cannot tell them apart by code.
-                ActivityCompat.requestPermissions(mActivity, new String[]{perm}, AppConstants.REQUEST_CODE_ASK_PERMISSIONS);
+                missing.add(perm);
             }
         }
+        // Android ignores a request that mixes background location with other permissions: it is
+        // asked alone, once the others are granted.
+        if (missing.size() > 1) {
+            missing.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        }
+        ActivityCompat.requestPermissions(mActivity, missing.toArray(new String[0]), AppConstants.REQUEST_CODE_ASK_PERMISSIONS);
    }
 }

@@ -69,6 +69,13 @@ public class AppDataManagerDbTest {
         dm.deleteLogs(paris).blockingFirst();
         assertEquals(1, dm.findAllRncLogs().size());
         assertEquals(1, dm.findAllCellRecorderObservable().blockingFirst().size());
+
+        dm.persist(log("2024-05-01 10:00:00", 4, 208, 19200318L, 75001));
+        RncLogs support = log("", 4, 208, 0L, 0);
+        support.set_txt("PARIS - TOUR EIFFEL");
+        assertTrue(dm.updateLogsbyRnc(support, "75001").blockingFirst());
+        assertEquals(2, dm.findAllRncLogs().size());
+        for (RncLogs l : dm.findAllRncLogs()) assertEquals("PARIS - TOUR EIFFEL", l.get_txt()); // every log of the RNC
     }
 
     @Test

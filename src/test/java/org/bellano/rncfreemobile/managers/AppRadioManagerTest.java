@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -115,6 +116,17 @@ public class AppRadioManagerTest {
         setCells(); // coverage lost
         assertTrue(cells.values().get(2).getLcid() <= 0);
         assertNull(rm.getCurrentCell());
+    }
+
+    @Test
+    public void anAirplaneModeChangeRereadsTheCellsThreeSecondsLaterWithoutHoldingTheMainThread() {
+        setCells(lte(ECI, 210, 1300, "15", -85, true));
+        TestObserver<IMyCell> signals = rm.registerOnSignalChange().test();
+        app.sendBroadcast(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+        signals.assertValueCount(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        signals.assertValueCount(1);
     }
 
     @Test

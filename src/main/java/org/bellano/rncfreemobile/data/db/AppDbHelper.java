@@ -212,8 +212,8 @@ public class AppDbHelper implements DbHelper {
                         rncLogs.set_lon(rncLogsUpdate.get_lon());
                         rncLogs.set_txt(rncLogsUpdate.get_txt());
                         mDaoSession.getRncLogsDao().update(rncLogs);
-                        return true;
                     }
+                    return true;
                 }
                 return false;
             }

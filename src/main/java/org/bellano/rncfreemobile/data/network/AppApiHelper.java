@@ -116,7 +116,7 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Single<MessagesData> doServerMessagesApiCall(String lang, String token, boolean ads) {
+    public Single<MessagesData> doServerMessagesApiCall(String token, String lang, boolean ads) {
         // The path segments go in the order lang, token, ads. ads becomes "true" or "false", for
         // example "messages/fr/abc/true".
         return Rx2AndroidNetworking.get(AppConstants.BASE_URL_API + "messages/" + lang + "/" + token + "/" + ads)

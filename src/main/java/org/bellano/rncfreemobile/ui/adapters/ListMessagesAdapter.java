@@ -60,11 +60,11 @@ public class ListMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final MessagesDetailResponse item = messagesList.get(position);
-        // Any failure during bind, such as a null text, is only logged. The row may then keep
-        // values from an earlier bind.
+        // Any failure during bind is only logged. The row may then keep values from an earlier
+        // bind.
         try {
             String txt = item.getText();
-            if (txt.contains("[") && txt.contains("]")) {
+            if (txt != null && txt.contains("[") && txt.contains("]")) {
                 String mod = txt.substring(txt.indexOf("[") + 1, txt.indexOf("]"));
             }
 

@@ -81,7 +81,7 @@ public class ListPscAdapter extends RecyclerView.Adapter<ListPscAdapter.ViewHold
         if (item.getICell() != null && item.getICell().getBand() != null && item.getICell().getBand().getChannelNumber() > 0 && item.getFreq() != null && !item.getFreq().contains("null")) {
             // The title already starts with " • ", so a second separator is added only when the
             // RNC was added before it. For example, a non-expert row gives " • 2100 MHz • S2".
-            title += (modeExpert ? " • " : "") + item.getFreq() + " MHz";
+            title += (title.equals(" • ") ? "" : " • ") + item.getFreq() + " MHz";
         }
         if (item.getCellBase() != null && item.getCellBase().getSect() > 0)
             title += " • S" + item.getCellBase().getSect();

@@ -364,6 +364,7 @@ public class DataPresenter<V extends DataMvpView> extends BasePresenter<V>
 
                     }
 
+                    in.close();
                     connection.disconnect();
 
                     //start inserting data in database
@@ -390,6 +391,15 @@ public class DataPresenter<V extends DataMvpView> extends BasePresenter<V>
         protected void onPostExecute(List<CellBase> rows) {
             super.onPostExecute(rows);
             AppConstants.BLOCK_LOGS = false;
+            // A failed download leaves the base wiped or partly loaded: its date is not stored.
+            if (rows == null) {
+                if (isViewAttached()) {
+                    getMvpView().updateDownloadDataTxt("Échec du chargement");
+                    getMvpView().showMessage("Le chargement de la base a échoué");
+                    getMvpView().setInfoDatabaseObsolete();
+                }
+                return;
+            }
             // lastCsvUpdate comes from the version check. It stays null if no check has succeeded
             // yet, and then the stored date is left unchanged.
             if (lastCsvUpdate != null) {
@@ -411,16 +421,19 @@ public class DataPresenter<V extends DataMvpView> extends BasePresenter<V>
             try {
                 URL url = new URL(AppConstants.BASE_URL + databaseToManage);
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-                // Returns 0 when the server sends no Last-Modified header. That 0 is still
-                // formatted below as the epoch in the default time zone.
+                // Returns 0 when the server sends no Last-Modified header, as on an error status:
+                // then there is no remote version.
                 long responseDate = urlConnection.getLastModified();
+                urlConnection.disconnect();
                 if (responseDate == 0) {
                     System.out.println("No last-modified information.");
+                    return "nok";
                 } else {
                     System.out.println("Last-Modified: " + new Date(responseDate));
                 }
-                // Formats the millisecond value as a Number, using the shared pattern.
-                return sdf.format(responseDate);
+                // Formats the millisecond value as a Number, using the shared pattern, on a copy of
+                // the formatter: onPostExecute parses with it on the main thread.
+                return ((SimpleDateFormat) sdf.clone()).format(responseDate);
             } catch (Exception e) {
                 Log.d(TAG, "Error getting 20815 infos" + e.toString());
                 // "nok" marks failure. onPostExecute tests for it with contains.

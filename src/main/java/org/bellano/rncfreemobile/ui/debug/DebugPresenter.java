@@ -82,12 +82,12 @@ public class DebugPresenter<V extends DebugMvpView> extends BasePresenter<V> imp
         // getAllCellInfo can return null or an empty list, and then the per-cell text stays empty.
         if (cells != null && cells.size() > 0) {
 
-            // Each cell replaces the text of the previous one
+            // Each cell adds its text after the previous one
             for (CellInfo c : cells) {
                 // Cells that are not GSM, WCDMA or LTE leave the text unchanged.
                 if (c instanceof CellInfoGsm) {
                     CellInfoGsm tempCid = (CellInfoGsm) c;
-                    newApi = "2G \nMCC: " + tempCid.getCellIdentity().getMcc() + "\n";
+                    newApi += "2G \nMCC: " + tempCid.getCellIdentity().getMcc() + "\n";
                     newApi += "MNC: " + tempCid.getCellIdentity().getMnc() + "\n";
                     newApi += "CID: " + tempCid.getCellIdentity().getCid() + "\n";
                     newApi += "LAC: " + tempCid.getCellIdentity().getLac() + "\n";
@@ -95,7 +95,7 @@ public class DebugPresenter<V extends DebugMvpView> extends BasePresenter<V> imp
                     newApi += tempCid.toString() + "\n\n";
                 } else if (c instanceof CellInfoWcdma) {
                     CellInfoWcdma tempCid = (CellInfoWcdma) c;
-                    newApi = "3G \nMCC: " + tempCid.getCellIdentity().getMcc() + "\n";
+                    newApi += "3G \nMCC: " + tempCid.getCellIdentity().getMcc() + "\n";
                     newApi += "MNC: " + tempCid.getCellIdentity().getMnc() + "\n";
                     newApi += "LAC: " + tempCid.getCellIdentity().getLac() + "\n";
                     newApi += "LCID: " + tempCid.getCellIdentity().getCid() + "\n";
@@ -104,7 +104,7 @@ public class DebugPresenter<V extends DebugMvpView> extends BasePresenter<V> imp
                     newApi += tempCid.toString() + "\n\n";
                 } else if (c instanceof CellInfoLte) {
                     CellInfoLte tempCid = (CellInfoLte) c;
-                    newApi = "4G \nMCC: " + tempCid.getCellIdentity().getMcc() + "\n";
+                    newApi += "4G \nMCC: " + tempCid.getCellIdentity().getMcc() + "\n";
                     newApi += "MNC: " + tempCid.getCellIdentity().getMnc() + "\n";
                     newApi += "LCID: " + tempCid.getCellIdentity().getCi() + "\n";
                     newApi += "TAC: " + tempCid.getCellIdentity().getTac() + "\n";

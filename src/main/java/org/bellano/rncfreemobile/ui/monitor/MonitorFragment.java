@@ -235,6 +235,7 @@ public class MonitorFragment extends BaseFragment implements MonitorMvpView {
             adapterPsc2G.setModeExpert(mPresenter.prefIsExpertMode());
             adapterPsc3G.setModeExpert(mPresenter.prefIsExpertMode());
             adapterPsc4G.setModeExpert(mPresenter.prefIsExpertMode());
+            adapterPsc5G.setModeExpert(mPresenter.prefIsExpertMode());
 
             listPsc2G.setAdapter(adapterPsc2G);
             listPsc3G.setAdapter(adapterPsc3G);
@@ -488,7 +489,7 @@ public class MonitorFragment extends BaseFragment implements MonitorMvpView {
             } else if (imcell.getTech() == 4 && imcell.isLteCa() && imcell.isLteCa2() && imcell.isLteCa3()) {
                 txtAgreg.setVisibility(View.VISIBLE);
                 txtAgreg.setText("Porteuses agrégées : " + imcell.getAgregLteRsrp() + " dBm + "
-                        + imcell.getAgreg2LteRsrp() + " dBm" + imcell.getAgreg3LteRsrp() + " dBm");
+                        + imcell.getAgreg2LteRsrp() + " dBm + " + imcell.getAgreg3LteRsrp() + " dBm");
             } else
                 txtAgreg.setVisibility(View.GONE);
         else

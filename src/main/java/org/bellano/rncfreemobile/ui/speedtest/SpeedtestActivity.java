@@ -235,6 +235,7 @@ public class SpeedtestActivity extends BaseActivity implements SpeedtestMvpView,
         });
 
         binding.startButton.setOnClickListener(v -> {
+            if (cell == null) return;
             binding.startButton.setEnabled(false);
             // The button fades out over 500 ms and is then removed from the layout. It only comes
             // back in updateSpeedtestFinish.
@@ -245,7 +246,6 @@ public class SpeedtestActivity extends BaseActivity implements SpeedtestMvpView,
                     binding.startButton.setVisibility(View.GONE);
                 }
             }).setDuration(500);
-            if (cell == null) return;
 
 
             cdtStartStop.start();
@@ -419,6 +419,7 @@ public class SpeedtestActivity extends BaseActivity implements SpeedtestMvpView,
                 }
             } catch (Exception e) {
                 Log.d(TAG, "Erreur");
+                showMessage("Impossible de partager les statistiques");
             }
         });
 
@@ -900,7 +901,7 @@ public class SpeedtestActivity extends BaseActivity implements SpeedtestMvpView,
                         txt += "  \u2022  RSCP : " + speedtestsData.getS_signal() + " dBm";
 
                     }
-                    if (speedtestsData.getTech() == 4 || speedtestsData.getTech() == 45
+                    if ((speedtestsData.getTech() == 4 || speedtestsData.getTech() == 45)
                             && speedtestsData.getS_signal() != 0 && speedtestsData.getS_snr() != 0.0f) {
                         txt += "  \u2022  RSRP (SNR) : " + speedtestsData.getS_signal() + " dBm" + " (" + speedtestsData.getS_snr() + " db)";
                     }

@@ -20,6 +20,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -49,8 +50,8 @@ public class SpeedtestPresenter<V extends SpeedtestMvpView> extends BasePresente
     /**
      * Every socket opened by download or upload is kept here so stop() can close them all.
      */
-    private final List<SpeedTestSocket> speedTestSockets = new ArrayList<>();
-    private boolean running = false;
+    private final List<SpeedTestSocket> speedTestSockets = Collections.synchronizedList(new ArrayList<>());
+    private volatile boolean running = false;
     /**
      * Shared by all sockets of one direction, so the latest report from any socket overwrites it.
      * Read through getCurrentSpeed.

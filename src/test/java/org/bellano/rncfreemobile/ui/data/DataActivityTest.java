@@ -140,6 +140,19 @@ public class DataActivityTest {
     }
 
     @Test
+    public void aFailedDownloadSaysSoAndKeepsTheStoredDate() throws Exception {
+        dm.setDatabaseFileDate("2020-01-01 00:00:00");
+        DataActivity a = open();
+        waitUntil(() -> !text(a, R.id.txt_data_current_info_version).isEmpty()); // the version check is back
+        a.mPresenter.onViewPrepared("absent.csv"); // a file the server doesn't have
+
+        a.findViewById(R.id.cv_data_download).performClick();
+        waitUntil(() -> "Le chargement de la base a échoué".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2020-01-01 00:00:00", dm.getDatabseFileDate());
+        assertEquals(a.getString(R.string.dataErrorUpdateBeforeExport), text(a, R.id.txt_data_export_info));
+    }
+
+    @Test
     public void exportFileWritesOneLinePerLog() throws Exception {
         dm.persist(log(3, 647, 3, 2621541L, 0));
         DataActivity a = open();

@@ -151,6 +151,15 @@ public class LogsTest {
         assertEquals(ECI, adapter.getList().get(0).get_lcid());
         assertEquals("PARIS GARE", ((TextView) row(0).findViewById(R.id.txt_logs_text)).getText().toString());
         assertEquals("3G • 814:111 • 3201 • 12 (40)", ((TextView) row(1).findViewById(R.id.txt_logs_main_infos)).getText().toString());
+        TextView name = row(1).findViewById(R.id.txt_logs_text);
+        int normal = name.getCurrentTextColor();
+        ListLogsAdapter.ViewHolder holder = (ListLogsAdapter.ViewHolder) list.findViewHolderForAdapterPosition(1);
+        adapter.getList().get(1).set_mcc(0); // the row shows a log without a country code, then is bound to a normal one again
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(app.getColor(R.color.ColorRed), name.getCurrentTextColor());
+        adapter.getList().get(1).set_mcc(208);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(normal, name.getCurrentTextColor());
 
         main.findViewById(R.id.fab_searchLogs).performClick();
         SearchView search = main.findViewById(R.id.searchViewLogs);

@@ -1,5 +1,6 @@
 package org.bellano.rncfreemobile.ui.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -140,6 +141,10 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lyt_fullscreen_message).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_permission_ok).getVisibility());
+        activity.findViewById(R.id.btn_permission_ok).performClick(); // one request for all but background location
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
 
         grant();
         activity.onRequestPermissionsResult(AppConstants.REQUEST_CODE_ASK_PERMISSIONS, new String[0], new int[0]);

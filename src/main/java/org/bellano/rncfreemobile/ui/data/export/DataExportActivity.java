@@ -92,8 +92,8 @@ public class DataExportActivity extends BaseActivity implements DataExportMvpVie
             } else {
                 showChangeLangDialog();
             }
-            // The button is disabled after every click, including when the dialog is shown or its
-            // name is refused. Nothing in this class enables it again.
+            // The button is disabled after every click. Only a refused name or a dismissed dialog
+            // enables it again.
             binding.btnExportLogs.setEnabled(false);
         });
     }
@@ -124,9 +124,11 @@ public class DataExportActivity extends BaseActivity implements DataExportMvpVie
                 (dialog, id) -> {
                     // Names shorter than 3 characters, which includes empty, are refused. The
                     // comparisons are exact and case-sensitive, so only these four spellings of
-                    // the reserved names are refused. On refusal nothing is stored or exported.
+                    // the reserved names are refused. On refusal nothing is stored or exported, and
+                    // the export button can be used again.
                     if(editText1.getText().toString().length() < 3 || editText1.getText().toString().equals("") || editText1.getText().toString().equals("MLS") || editText1.getText().toString().equals("mls") || editText1.getText().toString().equals("system")|| editText1.getText().toString().equals("SYSTEM")) {
                         Toast.makeText(this, "Pseudo non autorisé ou inférieur à 3 lettres. Recommencez", Toast.LENGTH_SHORT).show();
+                        binding.btnExportLogs.setEnabled(true);
                     } else {
                         mPresenter.setPrefUsername(editText1.getText().toString());
                         mPresenter.onClickexportOnline();
@@ -141,6 +143,7 @@ public class DataExportActivity extends BaseActivity implements DataExportMvpVie
                 }
         );
 
+        builder.setOnCancelListener(dialog -> binding.btnExportLogs.setEnabled(true));
         builder.show();
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -62,6 +63,23 @@ public class DataExportActivityTest {
         assertEquals("RNCMobile", history.get(0).get_type());
         assertEquals(2, history.get(0).get_nb());
         assertEquals("Robert", history.get(0).get_user_nick());
+    }
+
+    @Test
+    public void aRefusedOrDismissedPseudoLeavesTheExportButtonUsable() {
+        DataExportActivity a = Robolectric.buildActivity(DataExportActivity.class).setup().get();
+        View button = a.findViewById(R.id.btn_export_logs);
+        button.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit1)).setText("ab");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(button.isEnabled());
+
+        button.performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(button.isEnabled());
     }
 
     private static void idle() throws InterruptedException {
