@@ -178,7 +178,7 @@ public class MyLineChartView extends LinearLayout {
         set.setDrawCircles(false);
         set.setLineWidth(1.8f);
         set.setCircleRadius(4f);
-        set.setColor(Color.BLACK);
+        set.setColor(color);
         set.setFillColor(getResources().getColor(R.color.colorPrimary, getContext().getTheme()));
         set.setFillAlpha(100);
         set.setDrawValues(false);

@@ -249,10 +249,10 @@ public class HuntingActivity extends BaseActivity implements HuntingMvpView, MyM
                     binding.btnAttrib.setText(getString(R.string.femto));
                     binding.btnAttrib.setBackgroundColor(Color.TRANSPARENT);
                 } else {
-                    // A mocked location or a missing first fix skips this block. The button then
-                    // keeps its previous state and text.
-                    if(binding.mywebview.getFirstLoc() && binding.mywebview.getLocation() != null && !binding.mywebview.getMockLocation() && supportData != null) {
-                        if(!cell.getCellBase().isIdentified()) {
+                    // A mocked location or a missing first fix leads to the wait or forbidden
+                    // message below.
+                    if(!cell.getCellBase().isIdentified()) {
+                        if(binding.mywebview.getFirstLoc() && binding.mywebview.getLocation() != null && !binding.mywebview.getMockLocation() && supportData != null) {
                             double distance = Utils.calculationByDistance(
                                     new GeoPoint(
                                             binding.mywebview.getLocation().getLatitude(),
@@ -371,11 +371,14 @@ public class HuntingActivity extends BaseActivity implements HuntingMvpView, MyM
     private class JavaScriptInterface {
         @JavascriptInterface
         public void clickAntenneHunting(int sup_id) {
-            mPresenter.callServerSupportDetailApi(sup_id);
-            // The button stays disabled as "checking" until updateSupportsDetails triggers a
-            // refreshUi.
-            binding.btnAttrib.setText(getString(R.string.huntingChecking));
-            binding.btnAttrib.setEnabled(false);
+            // The bridge runs on a WebView thread: the views are changed on the UI thread.
+            runOnUiThread(() -> {
+                mPresenter.callServerSupportDetailApi(sup_id);
+                // The button stays disabled as "checking" until updateSupportsDetails triggers a
+                // refreshUi.
+                binding.btnAttrib.setText(getString(R.string.huntingChecking));
+                binding.btnAttrib.setEnabled(false);
+            });
         }
     }
 
@@ -390,9 +393,9 @@ public class HuntingActivity extends BaseActivity implements HuntingMvpView, MyM
         // Old highlights are reset before refreshUi, so only matches against the new support's
         // lines are shown.
         binding.txtCid.setBackgroundColor(Color.TRANSPARENT);
-        binding.txtCid.setTextColor(getResources().getColor(R.color.grey_80, getTheme()));
+        binding.txtCid.setTextColor(getResources().getColor(AppConstants.DARK_MODE ? R.color.grey_20 : R.color.grey_80, getTheme()));
         binding.txtPscPci.setBackgroundColor(Color.TRANSPARENT);
-        binding.txtPscPci.setTextColor(getResources().getColor(R.color.grey_80, getTheme()));
+        binding.txtPscPci.setTextColor(getResources().getColor(AppConstants.DARK_MODE ? R.color.grey_20 : R.color.grey_80, getTheme()));
         refreshUi();
     }
 

@@ -154,17 +154,15 @@ public class HuntingPresenter<V extends HuntingMvpView> extends BasePresenter<V>
     public void onClickAttribLcid(IMyCell imyCell, SupportsData supportsData) {
         // Unlike onClickAttrib, only the one stored cell matching this LCID and tech is touched.
         CellBase myCellBase = getDataManager().findRncByLcid(imyCell.getLcid(),imyCell.getTech());
-        // The found row receives the support data, but only its id is used below. What gets
-        // written is imyCell.getCellBase().
-        if (myCellBase!=null){
-            myCellBase.set_support_id(supportsData.get_sup_id());
-            myCellBase.set_lat(supportsData.get_lat());
-            myCellBase.set_lon(supportsData.get_lon());
-            myCellBase.set_txt(supportsData.get_text().toUpperCase());
-        }
+        // The clicked cell's base receives the support data: it is what gets written below, and
+        // updateLog copies it onto the log. Only the found row's id is used.
+        imyCell.getCellBase().set_support_id(supportsData.get_sup_id());
+        imyCell.getCellBase().set_lat(supportsData.get_lat());
+        imyCell.getCellBase().set_lon(supportsData.get_lon());
+        imyCell.getCellBase().set_txt(supportsData.get_text().toUpperCase());
         if (myCellBase==null){
-            // No stored cell yet: the clicked cell's base is added as is, and its log is updated
-            // at once, without waiting on a stream.
+            // No stored cell yet: the clicked cell's base is added, and its log is updated at
+            // once, without waiting on a stream.
             getDataManager().addRnc(imyCell.getCellBase());
             updateLog(imyCell);
         } else {

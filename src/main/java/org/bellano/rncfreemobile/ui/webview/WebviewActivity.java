@@ -113,7 +113,7 @@ public class WebviewActivity extends BaseActivity implements WebviewMvpView {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                if (error.getErrorCode() == ERROR_HOST_LOOKUP) {
+                if (request.isForMainFrame() && error.getErrorCode() == ERROR_HOST_LOOKUP) {
                     try {
                         binding.webview.loadUrl("file:///android_asset/error.html");
                     } catch (Exception e) {
@@ -128,7 +128,7 @@ public class WebviewActivity extends BaseActivity implements WebviewMvpView {
                 Intent intent = new Intent(Intent.ACTION_VIEW, request.getUrl());
 
                 view.getContext().startActivity(intent);
-                return false;
+                return true;
             }
         });
 
@@ -155,16 +155,17 @@ public class WebviewActivity extends BaseActivity implements WebviewMvpView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (null == intent)
+        if (requestCode != REQUEST_FILE_PICKER || null == mUploadMessage)
             return;
         List<Uri> result = new ArrayList<>();
 
-            if (null != intent.getData()) {
+            // A cancelled picker gives no intent: the page is then handed null.
+            if (null != intent && null != intent.getData()) {
                 // Handle the single-file chosen case.
                 result.add(intent.getData());
             }
 
-            if (null != intent.getClipData()) {
+            if (null != intent && null != intent.getClipData()) {
                 result = new ArrayList<>();
                 ClipData clipData = intent.getClipData();
                 for (int i = 0; i < clipData.getItemCount(); i++) {
@@ -200,7 +201,7 @@ public class WebviewActivity extends BaseActivity implements WebviewMvpView {
             binding.webview.post(() -> {
                 binding.webview.evaluateJavascript("setUserInfos(" + pseudoJs + "," + deviceIdJs + ");",null);
             });
-            startActivity(getStartIntent(getContext(), "Ajout photos antenne", AppConstants.BASE_URL + "app/support/photos/add/" + idAntenne + "/" + pseudoUser + "/" + deviceId));
+            startActivity(getStartIntent(getContext(), "Ajout photos antenne", AppConstants.BASE_URL + "app/support/photos/add/" + idAntenne + "/" + Uri.encode(pseudoUser) + "/" + deviceId));
         }
 
         @JavascriptInterface

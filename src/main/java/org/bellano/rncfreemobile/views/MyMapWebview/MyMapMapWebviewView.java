@@ -118,8 +118,8 @@ public class MyMapMapWebviewView extends BaseView<WebView> implements MyMapWebvi
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // host lookup failure: show the local error page
-                if (error.getErrorCode() == -2) {
+                // host lookup failure of the page itself: show the local error page
+                if (request.isForMainFrame() && error.getErrorCode() == -2) {
                     try {
                         binding.webview.loadUrl("file:///android_asset/error.html");
                     } catch (Exception e) {
@@ -318,7 +318,7 @@ public class MyMapMapWebviewView extends BaseView<WebView> implements MyMapWebvi
         public void onClickAddImage(int supportId) {
             AppConstants.mainActivity.startActivity(WebviewActivity.getStartIntent(AppConstants.mainActivity,
                     "Ajout photos antenne",
-                    AppConstants.BASE_URL + "app/support/photos/add/" + supportId + "/" + mPresenter.prefPseudo() + "/" + MyTelephonyFactory.getInstance().get(getContext()).getDeviceId()));
+                    AppConstants.BASE_URL + "app/support/photos/add/" + supportId + "/" + Uri.encode(mPresenter.prefPseudo()) + "/" + MyTelephonyFactory.getInstance().get(getContext()).getDeviceId()));
         }
 
         @JavascriptInterface
@@ -377,7 +377,7 @@ public class MyMapMapWebviewView extends BaseView<WebView> implements MyMapWebvi
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
+    public boolean onInterceptTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // only keep the gesture inside the map when it starts away from the side edges

@@ -10,10 +10,18 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.webkit.WebView;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.FutureTask;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -31,6 +39,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.CellIdentityWcdmaBuilder;
+import org.robolectric.shadows.CellInfoWcdmaBuilder;
+import org.robolectric.shadows.CellSignalStrengthWcdmaBuilder;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Hunting a site: the signal chart, a site picked on the map page (the test plays the page), the attribution. */
@@ -84,6 +96,31 @@ public class HuntingActivityTest {
     }
 
     @Test
+    public void siteTappedOnTheBridgeThreadShowsTheCheckFromTheUiThread() throws Exception {
+        List<String> shown = new ArrayList<>();
+        button().addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(Editable s) {
+                shown.add(Looper.myLooper() == Looper.getMainLooper() ? s.toString() : "off the UI thread");
+            }
+        });
+        FutureTask<Void> tap = new FutureTask<>(() -> {
+            pickSite(1001);
+            return null;
+        });
+        new Thread(tap).start(); // the WebView calls the bridge on a thread of its own
+        tap.get();
+        waitUntil(() -> text(a, R.id.txt_support).equals("1001"));
+        assertEquals(a.getString(R.string.huntingChecking), shown.get(0));
+        assertFalse(shown.contains("off the UI thread"));
+    }
+
+    @Test
     public void enablesAttributionOnlyNearTheSiteAndWritesIt() throws Exception {
         pickSite(1001);
         waitUntil(() -> text(a, R.id.txt_support).equals("1001"));
@@ -109,5 +146,32 @@ public class HuntingActivityTest {
         servingCell(ECI, -85);
         waitUntil(() -> button().getText().toString().equals(a.getString(R.string.huntingAlreadyIdentified)));
         assertFalse(button().isEnabled());
+    }
+
+    @Test
+    public void attributesA3GCellNotYetStoredToTheSite() throws Exception {
+        int lcid = 814 * 65536 + 111; // a 3G line of support 1001
+        umtsCell(lcid);
+        pickSite(1001);
+        waitUntil(() -> text(a, R.id.txt_support).equals("1001"));
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        fix(48.8583, 2.2945, 0f, 0);
+        umtsCell(lcid);
+        waitUntil(() -> button().isEnabled());
+
+        button().performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> dm.findOneRncLogsByLcid(3, lcid).get_support_id() == 1001);
+        assertEquals("PARIS - TOUR EIFFEL", dm.findOneRncLogsByLcid(3, lcid).get_txt());
+        assertEquals(1001, dm.findRncByLcid(lcid, 3).get_support_id());
+    }
+
+    private static void umtsCell(int lcid) {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setAllCellInfo(List.of(
+                CellInfoWcdmaBuilder.newBuilder().setRegistered(true)
+                        .setCellIdentity(CellIdentityWcdmaBuilder.newBuilder().setLac(3201).setCid(lcid).setPsc(12)
+                                .setUarfcn(10700).setMcc("208").setMnc("15").build())
+                        .setCellSignalStrength(CellSignalStrengthWcdmaBuilder.newBuilder().setRscp(-75).build()).build()));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -8,15 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.telephony.CellIdentityLte;
 import android.telephony.CellInfoLte;
 import android.telephony.CellSignalStrengthLte;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Collections;
@@ -200,5 +210,55 @@ public class MapsTest {
         dm.setGoTo("2");
         js(bridge, "onClickBtnGo", 48.1, 2.2);
         assertEquals("https://waze.com/ul?ll=48.1,2.2", shadowOf(main.get()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aDragAcrossTheMapStaysOnTheMap() {
+        dm.setExpertMode(true); // no full-screen message over the tabs
+        servingCell(-85);
+        View map = main.get().findViewById(R.id.mywebview);
+        // Robolectric's WebView has no engine and no size: its frame takes the touches, as a real WebView does
+        ((View) web.getParent()).setOnTouchListener((v, event) -> true);
+        View root = main.get().getWindow().getDecorView();
+        int[] at = new int[2];
+        map.getLocationInWindow(at);
+        float x = at[0] + map.getWidth() / 2f, y = at[1] + map.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 30; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * i, MotionEvent.ACTION_MOVE, x + 6 * i, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 310, MotionEvent.ACTION_UP, x + 180, y, 0));
+        idle();
+        assertEquals(3, ((ViewPager) main.get().findViewById(R.id.container)).getCurrentItem());
+    }
+
+    @Test
+    public void onlyAFailedMapPageShowsTheErrorPage() {
+        String tile = "https://tiles.example/12/2074/1409.png";
+        shadowOf(web).getWebViewClient().onReceivedError(web, request(tile, false), hostLookupError());
+        assertEquals(AppConstants.BASE_URL + "app/map", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onReceivedError(web, request(AppConstants.BASE_URL + "app/map", true), hostLookupError());
+        assertEquals("file:///android_asset/error.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    private WebResourceRequest request(String url, boolean mainFrame) {
+        return (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{WebResourceRequest.class},
+                (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse(url)
+                        : method.getName().equals("isForMainFrame") ? mainFrame : false);
+    }
+
+    private static WebResourceError hostLookupError() {
+        return new WebResourceError() {
+            @Override
+            public int getErrorCode() {
+                return WebViewClient.ERROR_HOST_LOOKUP;
+            }
+
+            @Override
+            public CharSequence getDescription() {
+                return "net::ERR_NAME_NOT_RESOLVED";
+            }
+        };
     }
 }

@@ -1,15 +1,18 @@
 package org.bellano.rncfreemobile.ui.webview;
 
 import static org.bellano.rncfreemobile.TestSupport.js;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -18,6 +21,8 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.widget.Toolbar;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.bellano.rncfreemobile.R;
 import org.bellano.rncfreemobile.RncmobileApp;
@@ -107,5 +112,63 @@ public class WebviewActivityTest {
         });
         assertEquals("file:///android_asset/error.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(app.getAssets().open("error.html").read() > 0);
+    }
+
+    @Test
+    public void aLinkOpensOnlyInTheExternalViewer() {
+        RncmobileApp app = (RncmobileApp) RuntimeEnvironment.getApplication();
+        WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class,
+                WebviewActivity.getStartIntent(app, "Infos", AppConstants.BASE_URL + "app/support/marker/view/9")).setup().get();
+        WebView web = activity.findViewById(R.id.webview);
+        String link = "https://www.anfr.fr/";
+        WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) ->
+                        method.getName().equals("getUrl") ? Uri.parse(link) : true);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request)); // the page stays
+        assertEquals(link, shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void theFilePickerAnswersThePageEvenWhenCancelled() {
+        RncmobileApp app = (RncmobileApp) RuntimeEnvironment.getApplication();
+        WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class,
+                WebviewActivity.getStartIntent(app, "Ajout photos antenne", AppConstants.BASE_URL + "app/support/photos/add/7/Bob/dev")).setup().get();
+        WebView web = activity.findViewById(R.id.webview);
+        Uri photo = Uri.parse("content://media/external/images/media/12");
+        activity.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(photo)); // another request's result
+        List<Uri[]> answers = new ArrayList<>();
+        WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
+            public int getMode() {
+                return MODE_OPEN_MULTIPLE;
+            }
+
+            public String[] getAcceptTypes() {
+                return new String[]{"image/*"};
+            }
+
+            public boolean isCaptureEnabled() {
+                return false;
+            }
+
+            public CharSequence getTitle() {
+                return null;
+            }
+
+            public String getFilenameHint() {
+                return null;
+            }
+
+            public Intent createIntent() {
+                return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+            }
+        };
+
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, answers::add, params);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, answers::add, params);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(2, answers.size());
+        assertNull(answers.get(0));
+        assertArrayEquals(new Uri[]{photo}, answers.get(1));
     }
 }
