@@ -1,5 +1,6 @@
 package org.bellano.rncfreemobile.ui.logs;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -292,7 +293,7 @@ public class LogsFragment extends BaseFragment implements LogsMvpView, ListLogsA
             }
             if (itemId == R.id.action_logs_listview_add_photos) {
                 startActivity(WebviewActivity.getStartIntent(getContext(),"Ajout photos antenne",
-                        AppConstants.BASE_URL+"app/support/photos/add/"+rncLogs.get_support_id()+"/"+mPresenter.getPseudo()+"/"+MyTelephonyFactory.getInstance().get(getContext()).getDeviceId() ));
+                        AppConstants.BASE_URL+"app/support/photos/add/"+rncLogs.get_support_id()+"/"+Uri.encode(mPresenter.getPseudo())+"/"+MyTelephonyFactory.getInstance().get(getContext()).getDeviceId() ));
                 return true;
             }
             if (itemId == R.id.action_logs_listview_view_photos) {
