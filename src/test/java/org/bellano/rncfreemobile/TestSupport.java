@@ -3,13 +3,18 @@ package org.bellano.rncfreemobile;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebViewClient;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** What the screen tests share: waiting for the app's threads, and playing a page's part on a bridge. */
+/** What the screen tests share: waiting for the app's threads, and playing a page's or a WebView's part. */
 public final class TestSupport {
 
     private TestSupport() {
@@ -41,5 +46,27 @@ public final class TestSupport {
             }
         }
         throw new NoSuchMethodException(name);
+    }
+
+    /** A WebView request for that URL, of the page itself (main frame) or of one of its parts. */
+    public static WebResourceRequest request(String url, boolean mainFrame) {
+        return (WebResourceRequest) Proxy.newProxyInstance(TestSupport.class.getClassLoader(), new Class<?>[]{WebResourceRequest.class},
+                (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse(url)
+                        : method.getName().equals("isForMainFrame") ? mainFrame : false);
+    }
+
+    /** The error a WebView reports when the host name doesn't resolve. */
+    public static WebResourceError hostLookupError() {
+        return new WebResourceError() {
+            @Override
+            public int getErrorCode() {
+                return WebViewClient.ERROR_HOST_LOOKUP;
+            }
+
+            @Override
+            public CharSequence getDescription() {
+                return "net::ERR_NAME_NOT_RESOLVED";
+            }
+        };
     }
 }

@@ -1,6 +1,8 @@
 package org.bellano.rncfreemobile.ui.maps;
 
+import static org.bellano.rncfreemobile.TestSupport.hostLookupError;
 import static org.bellano.rncfreemobile.TestSupport.js;
+import static org.bellano.rncfreemobile.TestSupport.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.CellIdentityLte;
@@ -17,16 +18,12 @@ import android.telephony.CellSignalStrengthLte;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Collections;
@@ -240,25 +237,5 @@ public class MapsTest {
         assertEquals(AppConstants.BASE_URL + "app/map", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().onReceivedError(web, request(AppConstants.BASE_URL + "app/map", true), hostLookupError());
         assertEquals("file:///android_asset/error.html", shadowOf(web).getLastLoadedUrl());
-    }
-
-    private WebResourceRequest request(String url, boolean mainFrame) {
-        return (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{WebResourceRequest.class},
-                (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse(url)
-                        : method.getName().equals("isForMainFrame") ? mainFrame : false);
-    }
-
-    private static WebResourceError hostLookupError() {
-        return new WebResourceError() {
-            @Override
-            public int getErrorCode() {
-                return WebViewClient.ERROR_HOST_LOOKUP;
-            }
-
-            @Override
-            public CharSequence getDescription() {
-                return "net::ERR_NAME_NOT_RESOLVED";
-            }
-        };
     }
 }

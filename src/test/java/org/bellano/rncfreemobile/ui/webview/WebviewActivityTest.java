@@ -1,6 +1,8 @@
 package org.bellano.rncfreemobile.ui.webview;
 
+import static org.bellano.rncfreemobile.TestSupport.hostLookupError;
 import static org.bellano.rncfreemobile.TestSupport.js;
+import static org.bellano.rncfreemobile.TestSupport.request;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -13,14 +15,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.webkit.WebChromeClient;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.widget.Toolbar;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,20 +95,7 @@ public class WebviewActivityTest {
         WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class,
                 WebviewActivity.getStartIntent(app, "Infos", "http://no-such-host.invalid/")).setup().get();
         WebView web = activity.findViewById(R.id.webview);
-        WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) ->
-                        method.getName().equals("getUrl") ? Uri.parse(shadowOf(web).getLastLoadedUrl()) : true);
-        shadowOf(web).getWebViewClient().onReceivedError(web, request, new WebResourceError() {
-            @Override
-            public int getErrorCode() {
-                return WebViewClient.ERROR_HOST_LOOKUP;
-            }
-
-            @Override
-            public CharSequence getDescription() {
-                return "net::ERR_NAME_NOT_RESOLVED";
-            }
-        });
+        shadowOf(web).getWebViewClient().onReceivedError(web, request(shadowOf(web).getLastLoadedUrl(), true), hostLookupError());
         assertEquals("file:///android_asset/error.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(app.getAssets().open("error.html").read() > 0);
     }
@@ -121,10 +107,7 @@ public class WebviewActivityTest {
                 WebviewActivity.getStartIntent(app, "Infos", AppConstants.BASE_URL + "app/support/marker/view/9")).setup().get();
         WebView web = activity.findViewById(R.id.webview);
         String link = "https://www.anfr.fr/";
-        WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) ->
-                        method.getName().equals("getUrl") ? Uri.parse(link) : true);
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request)); // the page stays
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(link, true))); // the page stays
         assertEquals(link, shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
