@@ -344,16 +344,16 @@ public final class Utils {
     /**
      *
      * @param context
-     * @param d1 latitude
-     * @param d2 longitude
+     * @param latitude
+     * @param longitude
      * @return address
      */
-    public static List<Address> getAddress(Context context, Double d1, Double d2) {
+    public static List<Address> getAddress(Context context, Double latitude, Double longitude) {
         // Asks for at most one address. Any failure returns null, so callers need to handle null
         // as well as an empty list.
         try {
             Geocoder geocoder = new Geocoder(context, Locale.getDefault());
-            return geocoder.getFromLocation(d1, d2, 1);
+            return geocoder.getFromLocation(latitude, longitude, 1);
         } catch (Exception e) {
             Log.d(TAG, "Erreur lors de la demande de l'adresse");
             return null;
