@@ -18,7 +18,7 @@ public class NetstatUtils {
      */
     public static NetstatData  getCurrentStats(List<Netstat> statDataList){
         long diff = 0;
-        long _3g=0,_4g=0,_5g=0,_4g5g=0,_3gzb=0,_3gfemto=0,_3giti=0,_4gzb=0,_900=0,_700=0,_2100=0,_1800=0,_2600=0,_3500=0,_mn15=0,_mnc16=0;
+        long _3g=0,_4g=0,_5g=0,_4g5g=0,_3gzb=0,_3gfemto=0,_3giti=0,_4gzb=0,_900=0,_700=0,_2100=0,_1800=0,_2600=0,_3500=0,_mnc15=0,_mnc16=0;
         NetstatData netstatData = new NetstatData();
         // Each record lasts until the timestamp of the next one; the first error stops the count
         try {
@@ -91,7 +91,7 @@ public class NetstatUtils {
                     }
                     // These per-network counters take every counted record of any tech.
                     if (statDataList.get(i).get_mcc() == 208 && (statDataList.get(i).get_mnc() == 15)) {
-                        _mn15 += diff;
+                        _mnc15 += diff;
                     }
                     if (statDataList.get(i).get_mcc() == 208 && (statDataList.get(i).get_mnc() == 16)) {
                         _mnc16 += diff;
@@ -118,7 +118,7 @@ public class NetstatUtils {
         netstatData.set_1800(_1800);
         netstatData.set_2600(_2600);
         netstatData.set_3500(_3500);
-        netstatData.set_mnc15(_mn15);
+        netstatData.set_mnc15(_mnc15);
         netstatData.set_mnc16(_mnc16);
         netstatData.set_total(_total);
         return netstatData;
