@@ -34,9 +34,9 @@ public final class ViewModule_ProvideJavaInterfaceFactory implements Factory<Jav
     }
 
     public static JavaScriptInterface provideJavaInterface(
-            ViewModule instance, DataManager javascriptinterface) {
+            ViewModule instance, DataManager datamanager) {
         // A null result from the module throws NullPointerException.
-        return Preconditions.checkNotNullFromProvides(instance.provideJavaInterface(javascriptinterface));
+        return Preconditions.checkNotNullFromProvides(instance.provideJavaInterface(datamanager));
     }
     
 }
