@@ -96,11 +96,11 @@ public class AppDataManager implements DataManager {
     public Observable<Boolean> updateRnc(List<CellBase> cellBases) { return mDbHelper.updateRnc(cellBases); }
 
     /**
-     * Parameter types are long lcid and int rnc, the reverse of findOneRncLogsByLcid below. Match
+     * Parameter types are long lcid and int tech, the reverse of findOneRncLogsByLcid below. Match
      * each signature instead of assuming one order of types.
      */
     @Override
-    public CellBase findRncByLcid(long lcid, int rnc){return mDbHelper.findRncByLcid(lcid, rnc);}
+    public CellBase findRncByLcid(long lcid, int tech){return mDbHelper.findRncByLcid(lcid, tech);}
 
     @Override
     public List<CellBase> findRncByRnc(int rnc){return mDbHelper.findRncByRnc(rnc);}
@@ -161,7 +161,7 @@ public class AppDataManager implements DataManager {
     public List<RncLogs> findAllRncLogs() {return mDbHelper.findAllRncLogs(); }
 
     @Override
-    public RncLogs findOneRncLogsByLcid(int lcid, long rnc) {return mDbHelper.findOneRncLogsByLcid(lcid, rnc); }
+    public RncLogs findOneRncLogsByLcid(int tech, long lcid) {return mDbHelper.findOneRncLogsByLcid(tech, lcid); }
 
     @Override
     public Observable<List<RncLogs>> findOneRncLogsbyRncObservable(String rnc) {return mDbHelper.findOneRncLogsbyRncObservable(rnc); }
@@ -258,7 +258,7 @@ public class AppDataManager implements DataManager {
     public Single<SupportsData> doServerSupportsDetailApiCall(int id){return mApiHelper.doServerSupportsDetailApiCall(id);}
 
     @Override
-    public Single<List<SpeedtestServersData>> doServerSpeedtestServersApiCall(int type){return mApiHelper.doServerSpeedtestServersApiCall(type);}
+    public Single<List<SpeedtestServersData>> doServerSpeedtestServersApiCall(int mcc){return mApiHelper.doServerSpeedtestServersApiCall(mcc);}
 
     @Override
     public Single<Integer> doServerSendSpeedtestApiCall(SpeedtestsData speedtestsData) {return mApiHelper.doServerSendSpeedtestApiCall(speedtestsData); }
