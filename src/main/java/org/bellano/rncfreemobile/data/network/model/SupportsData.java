@@ -72,7 +72,7 @@ public class SupportsData {
         return supportsLineData;
     }
 
-    public void setSupportsLines(List<SupportsLinesDataRead> name) {
-        this.supportsLineData = name;
+    public void setSupportsLines(List<SupportsLinesDataRead> supportsLineData) {
+        this.supportsLineData = supportsLineData;
     }
 }
