@@ -13,7 +13,6 @@ import javax.inject.Provider;
 
 import org.bellano.rncfreemobile.data.DataManager;
 import org.bellano.rncfreemobile.di.module.ActivityModule;
-import org.bellano.rncfreemobile.di.module.ActivityModule_LogsExportPresenterFactory;
 import org.bellano.rncfreemobile.di.module.ActivityModule_ProvideActivityFactory;
 import org.bellano.rncfreemobile.di.module.ActivityModule_ProvideCompositeDisposableFactory;
 import org.bellano.rncfreemobile.di.module.ActivityModule_ProvideContextFactory;
@@ -27,6 +26,7 @@ import org.bellano.rncfreemobile.di.module.ActivityModule_ProvideLinearLayoutMan
 import org.bellano.rncfreemobile.di.module.ActivityModule_ProvideListExportAdapterFactory;
 import org.bellano.rncfreemobile.di.module.ActivityModule_ProvideListLogsMainAdapterFactory;
 import org.bellano.rncfreemobile.di.module.ActivityModule_ProvideLogsAttribPresenterFactory;
+import org.bellano.rncfreemobile.di.module.ActivityModule_ProvideLogsPresenterFactory;
 import org.bellano.rncfreemobile.di.module.ActivityModule_ProvideMainPagerAdapterFactory;
 import org.bellano.rncfreemobile.di.module.ActivityModule_ProvideMainPresenterFactory;
 import org.bellano.rncfreemobile.di.module.ActivityModule_ProvideMapsPresenterFactory;
@@ -202,7 +202,7 @@ public final class DaggerActivityComponent {
 
     private Provider<LogsPresenter<LogsMvpView>> logsPresenterProvider;
 
-    private Provider<LogsMvpPresenter<LogsMvpView>> logsExportPresenterProvider;
+    private Provider<LogsMvpPresenter<LogsMvpView>> provideLogsPresenterProvider;
 
     private Provider<GraphPresenter<GraphMvpView>> graphPresenterProvider;
 
@@ -337,10 +337,10 @@ public final class DaggerActivityComponent {
       this.dataExportPresenterProvider = DataExportPresenter_Factory.create(getDataManagerProvider, getRadioManagerProvider, provideSchedulerProvider, provideCompositeDisposableProvider, versionInfoProvider, contextProvider);
       this.provideDataExportPresenterProvider = DoubleCheck.provider(ActivityModule_ProvideDataExportPresenterFactory.create(activityModuleParam, dataExportPresenterProvider));
       this.logsPresenterProvider = LogsPresenter_Factory.create(getDataManagerProvider, getRadioManagerProvider, provideSchedulerProvider, provideCompositeDisposableProvider, getCRManagerProvider);
-      // The Logs presenter is exposed under the field name logsExportPresenterProvider and typed
+      // The Logs presenter is exposed under the field name provideLogsPresenterProvider and typed
       // as LogsMvpPresenter. It is cached like the others, so LogsFragment instances injected by
       // this component share one presenter.
-      this.logsExportPresenterProvider = DoubleCheck.provider(ActivityModule_LogsExportPresenterFactory.create(activityModuleParam, logsPresenterProvider));
+      this.provideLogsPresenterProvider = DoubleCheck.provider(ActivityModule_ProvideLogsPresenterFactory.create(activityModuleParam, logsPresenterProvider));
       this.graphPresenterProvider = GraphPresenter_Factory.create(getDataManagerProvider, getRadioManagerProvider, provideSchedulerProvider, provideCompositeDisposableProvider);
       this.provideGraphPresenterProvider = DoubleCheck.provider(ActivityModule_ProvideGraphPresenterFactory.create(activityModuleParam, graphPresenterProvider));
       this.mapsPresenterProvider = MapsPresenter_Factory.create(getDataManagerProvider, getRadioManagerProvider, provideSchedulerProvider, provideCompositeDisposableProvider);
@@ -514,7 +514,7 @@ public final class DaggerActivityComponent {
     private LogsFragment injectLogsFragment(LogsFragment instance) {
       // The fragment receives the cached Logs presenter, a fresh layout manager and a logs adapter
       // from a new module call.
-      LogsFragment_MembersInjector.injectMPresenter(instance, logsExportPresenterProvider.get());
+      LogsFragment_MembersInjector.injectMPresenter(instance, provideLogsPresenterProvider.get());
       LogsFragment_MembersInjector.injectMLayoutManager(instance, linearLayoutManager());
       LogsFragment_MembersInjector.injectMListLogsAdapter(instance, ActivityModule_ProvideListLogsMainAdapterFactory.provideListLogsMainAdapter(activityModule));
       return instance;

@@ -215,13 +215,9 @@ public class ActivityModule {
         return presenter;
     }
 
-    /**
-     * Named without the provide prefix. ActivityModule_LogsExportPresenterFactory calls it by this
-     * exact name, so a rename must change that class too.
-     */
     @Provides
     @PerActivity
-    LogsMvpPresenter<LogsMvpView> logsExportPresenter(
+    LogsMvpPresenter<LogsMvpView> provideLogsPresenter(
             LogsPresenter<LogsMvpView> presenter) {
         return presenter;
     }

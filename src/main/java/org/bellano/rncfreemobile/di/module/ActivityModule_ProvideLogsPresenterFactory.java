@@ -11,14 +11,14 @@ import org.bellano.rncfreemobile.ui.logs.LogsPresenter;
 
 /**
  * Supplies LogsMvpPresenter by routing the concrete LogsPresenter through
- * ActivityModule.logsExportPresenter.
+ * ActivityModule.provideLogsPresenter.
  */
-public final class ActivityModule_LogsExportPresenterFactory implements Factory<LogsMvpPresenter<LogsMvpView>> {
+public final class ActivityModule_ProvideLogsPresenterFactory implements Factory<LogsMvpPresenter<LogsMvpView>> {
   private final ActivityModule module;
 
   private final Provider<LogsPresenter<LogsMvpView>> presenterProvider;
 
-  public ActivityModule_LogsExportPresenterFactory(
+  public ActivityModule_ProvideLogsPresenterFactory(
       ActivityModule module,
       Provider<LogsPresenter<LogsMvpView>> presenterProvider) {
     this.module = module;
@@ -28,18 +28,18 @@ public final class ActivityModule_LogsExportPresenterFactory implements Factory<
   @Override
   public LogsMvpPresenter<LogsMvpView> get() {
     // Caches nothing: each call fetches from presenterProvider and reruns the module method.
-    return logsExportPresenter(module, presenterProvider.get());
+    return provideLogsPresenter(module, presenterProvider.get());
   }
 
-  public static ActivityModule_LogsExportPresenterFactory create(
+  public static ActivityModule_ProvideLogsPresenterFactory create(
       ActivityModule module,
       Provider<LogsPresenter<LogsMvpView>> presenterProvider) {
-    return new ActivityModule_LogsExportPresenterFactory(module, presenterProvider);
+    return new ActivityModule_ProvideLogsPresenterFactory(module, presenterProvider);
   }
 
-  public static LogsMvpPresenter<LogsMvpView> logsExportPresenter(
+  public static LogsMvpPresenter<LogsMvpView> provideLogsPresenter(
       ActivityModule instance, LogsPresenter<LogsMvpView> presenter) {
     // Throws NullPointerException if the module method returns null.
-    return Preconditions.checkNotNullFromProvides(instance.logsExportPresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.provideLogsPresenter(presenter));
   }
 }
