@@ -83,20 +83,20 @@ public class CellBase implements Serializable {
      * decimal digits of cid followed by lac, e.g. cid 1234 and lac 56 give 123456. A negative lac,
      * or a joined number beyond the long range, makes parseLong throw NumberFormatException.
      */
-    public CellBase(IMyCell cid) {
-        _tech = cid.getTech();
-        _mcc = cid.getMcc();
-        _mnc = cid.getMnc();
-        _lac = cid.getXac();
-        _rnc = cid.getRnc();
+    public CellBase(IMyCell cell) {
+        _tech = cell.getTech();
+        _mcc = cell.getMcc();
+        _mnc = cell.getMnc();
+        _lac = cell.getXac();
+        _rnc = cell.getRnc();
         _lon = 0;
         _lat = 0;
         _txt = "-";
         // For tech 2 the lcid is built from the cid followed by the lac
-        _lcid = cid.getTech() != 2 ? cid.getLcid()
-                : Long.parseLong(String.valueOf(cid.getCid()) + String.valueOf(cid.getXac()));
-        _cid = cid.getCid();
-        _psc = cid.getPxx();
+        _lcid = cell.getTech() != 2 ? cell.getLcid()
+                : Long.parseLong(String.valueOf(cell.getCid()) + String.valueOf(cell.getXac()));
+        _cid = cell.getCid();
+        _psc = cell.getPxx();
         _support_id =  0;
         _dept = "";
         _img = "";
@@ -106,21 +106,21 @@ public class CellBase implements Serializable {
      * Copies every field from a log entry, including position and support. _id stays null, so
      * inserting it creates a new row.
      */
-    public CellBase(RncLogs cid) {
-        _tech = cid.get_tech();
-        _mcc = cid.get_mcc();
-        _mnc = cid.get_mnc();
-        _lac = cid.get_lac();
-        _rnc = cid.get_rnc();
-        _lon = cid.get_lon();
-        _lat = cid.get_lat();
-        _txt = cid.get_txt();
-        _lcid = cid.get_lcid();
-        _cid = cid.get_cid();
-        _psc = cid.get_psc();
-        _support_id =  cid.get_support_id();
-        _dept = cid.get_dept();
-        _img = cid.get_img();
+    public CellBase(RncLogs rncLogs) {
+        _tech = rncLogs.get_tech();
+        _mcc = rncLogs.get_mcc();
+        _mnc = rncLogs.get_mnc();
+        _lac = rncLogs.get_lac();
+        _rnc = rncLogs.get_rnc();
+        _lon = rncLogs.get_lon();
+        _lat = rncLogs.get_lat();
+        _txt = rncLogs.get_txt();
+        _lcid = rncLogs.get_lcid();
+        _cid = rncLogs.get_cid();
+        _psc = rncLogs.get_psc();
+        _support_id =  rncLogs.get_support_id();
+        _dept = rncLogs.get_dept();
+        _img = rncLogs.get_img();
     }
 
     /**
