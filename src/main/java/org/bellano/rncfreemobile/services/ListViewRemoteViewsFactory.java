@@ -151,16 +151,16 @@ class ListViewRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactor
 
         protected Bitmap doInBackground(String... urls) {
             String urldisplay = urls[0];
-            Bitmap mIcon11 = null;
+            Bitmap icon = null;
             try {
                 Log.d(TAG, "Error: URL: " + urldisplay);
                 InputStream in = new URL(urldisplay).openConnection().getInputStream();
-                mIcon11 = BitmapFactory.decodeStream(in);
+                icon = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 Log.e(TAG, "Error: URL: " + urldisplay + " / Message: " + e.getMessage());
                 e.printStackTrace();
             }
-            return mIcon11;
+            return icon;
         }
 
         protected void onPostExecute(Bitmap result) {
