@@ -278,7 +278,7 @@ public final class Utils {
      * @return boolean
      * @throws Exception
      */
-    public static boolean isWhitinThirtyDays(String dateString) throws Exception {
+    public static boolean isOlderThanFortyDays(String dateString) throws Exception {
 
         Calendar c = Calendar.getInstance();
         Date date = new SimpleDateFormat( "yyyy-MM-dd HH:mm:ss").parse(dateString);

@@ -441,7 +441,7 @@ public class AppDbHelper implements DbHelper {
             public Boolean call() throws Exception {
                 List<Netstat> l_netstat = mDaoSession.getNetstatDao().loadAll();
                 for(int i = 0;i < l_netstat.size();i++){
-                    if(Utils.isWhitinThirtyDays(l_netstat.get(i).get_date())){
+                    if(Utils.isOlderThanFortyDays(l_netstat.get(i).get_date())){
                         mDaoSession.getNetstatDao().delete(l_netstat.get(i));
                     }
                 }
