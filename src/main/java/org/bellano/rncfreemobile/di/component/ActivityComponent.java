@@ -32,7 +32,7 @@ public interface ActivityComponent {
     // Each overload fills only the members of its declared parameter type. A subclass passed here
     // gets none of its own fields injected unless it has its own overload.
     void inject(DataActivity dataActivity);
-    void inject(DataExportActivity dataActivity);
+    void inject(DataExportActivity dataExportActivity);
     void inject(DebugActivity DebugActivity);
     void inject(DriveActivity driveActivity);
     void inject(MainActivity mainActivity);
