@@ -267,7 +267,7 @@ public class AppDataManager implements DataManager {
     public Single<List<SpeedtestsData>> doServerSpeedtestTopApiCall(String idServer) { return mApiHelper.doServerSpeedtestTopApiCall(idServer); }
 
     @Override
-    public Single<List<SpeedtestStatsData>> doServerSpeedtestStatsMonitorApiCall(int typeId) { return mApiHelper.doServerSpeedtestStatsMonitorApiCall(typeId); }
+    public Single<List<SpeedtestStatsData>> doServerSpeedtestStatsMonitorApiCall(int supportId) { return mApiHelper.doServerSpeedtestStatsMonitorApiCall(supportId); }
 
     @Override
     public Single<String> doServerExportCellApiCall(List<SupportsLinesDataWrite> linesItems) { return mApiHelper.doServerExportCellApiCall(linesItems); }

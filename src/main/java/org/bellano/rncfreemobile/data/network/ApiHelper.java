@@ -22,7 +22,7 @@ public interface ApiHelper {
 
     Single<String> doServerExportCellApiCall(List<SupportsLinesDataWrite> data);
 
-    Single<SupportsData> doServerSupportsDetailApiCall(int cid);
+    Single<SupportsData> doServerSupportsDetailApiCall(int supportId);
 
     Single<MessagesData> doServerSendMessagesApiCall(MessagesData data);
 
@@ -39,5 +39,5 @@ public interface ApiHelper {
 
     Single<List<SpeedtestsData>> doServerSpeedtestTopApiCall(String day);
 
-    Single<List<SpeedtestStatsData>> doServerSpeedtestStatsMonitorApiCall(int cid);
+    Single<List<SpeedtestStatsData>> doServerSpeedtestStatsMonitorApiCall(int supportId);
 }

@@ -39,9 +39,9 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Single<SupportsData> doServerSupportsDetailApiCall(int cid) {
-        // cid is appended as a path segment, so the URL is "supports/<cid>".
-        return Rx2AndroidNetworking.get(AppConstants.BASE_URL_API + "supports/" + cid)
+    public Single<SupportsData> doServerSupportsDetailApiCall(int supportId) {
+        // supportId is appended as a path segment, so the URL is "supports/<supportId>".
+        return Rx2AndroidNetworking.get(AppConstants.BASE_URL_API + "supports/" + supportId)
                 .addHeaders("X-Auth-Token", "YOUR_API_TOKEN")
                 .build().getObjectSingle(SupportsData.class);
     }
@@ -85,7 +85,7 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Single<List<SpeedtestStatsData>> doServerSpeedtestStatsMonitorApiCall(int cid) {
+    public Single<List<SpeedtestStatsData>> doServerSpeedtestStatsMonitorApiCall(int supportId) {
         // A fresh client is built on every call so this request alone gets 5 second connect, read
         // and write limits. It fails fast rather than waiting on the default client's timeouts.
         OkHttpClient okHttpClient = new OkHttpClient().newBuilder()
@@ -93,7 +93,7 @@ public class AppApiHelper implements ApiHelper {
                 .readTimeout(5, TimeUnit.SECONDS)
                 .writeTimeout(5, TimeUnit.SECONDS)
                 .build();
-        return Rx2AndroidNetworking.get(AppConstants.BASE_URL_API + "speedtests/stats/" + cid)
+        return Rx2AndroidNetworking.get(AppConstants.BASE_URL_API + "speedtests/stats/" + supportId)
                 .addHeaders("X-Auth-Token", "YOUR_API_TOKEN")
                 .setOkHttpClient(okHttpClient)
                 .build().getObjectListSingle(SpeedtestStatsData.class);
