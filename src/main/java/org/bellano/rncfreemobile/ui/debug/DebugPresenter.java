@@ -26,6 +26,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.bellano.rncfreemobile.BuildConfig;
 import org.bellano.rncfreemobile.data.DataManager;
 import org.bellano.rncfreemobile.data.network.model.DebugData;
 import org.bellano.rncfreemobile.di.ApplicationContext;
@@ -70,7 +71,7 @@ public class DebugPresenter<V extends DebugMvpView> extends BasePresenter<V> imp
         // Returns only the new-API text. If a step inside the try fails, whatever text was built
         // before the failure is still returned.
         DebugData debugData = new DebugData();
-        debugData.setVersion("4.1.22-22569");
+        debugData.setVersion(BuildConfig.VERSION_NAME);
         debugData.setAndroid(Build.VERSION.RELEASE);
         debugData.setPhone(Build.MODEL);
         debugData.setDevice_id(MyTelephonyFactory.getInstance().get(mContext).getDeviceId());

@@ -32,7 +32,7 @@ public class NotificationBar {
     }
 
     public void run(Context context) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = context.getSystemService(NotificationManager.class);
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     context.getString(R.string.notificationChannel), NotificationManager.IMPORTANCE_LOW));
