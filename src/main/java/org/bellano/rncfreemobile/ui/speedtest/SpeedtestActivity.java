@@ -326,7 +326,7 @@ public class SpeedtestActivity extends BaseActivity implements SpeedtestMvpView,
             // Later matching branches overwrite earlier ones. Tech detect 45 replaces the tech 4
             // scale, and Wi-Fi is applied last, so it always wins.
             if (cell.getTech() == 3) {
-                binding.speedometer.setMaxSpeed((float) 21);
+                binding.speedometer.setMaxSpeed(21);
                 binding.txtGradEnd.setText(getString(R.string.unit_mbps, 21.0));
             }
             if (cell.getTech() == 4) {
@@ -506,14 +506,14 @@ public class SpeedtestActivity extends BaseActivity implements SpeedtestMvpView,
         if (dir == 0) {
 
             binding.speedometer.speedTo(result);
-            binding.chartDownload.addEntry("ST", (float) result);
+            binding.chartDownload.addEntry("ST", result);
 
             speedtestsData.setSpeed_down((double) result);
         }
         if (dir == 1) {
 
             binding.speedometer.speedTo(result);
-            binding.chartUpload.addEntry("ST", (float) result);
+            binding.chartUpload.addEntry("ST", result);
 
             speedtestsData.setSpeed_up((double) result);
         }
@@ -842,7 +842,7 @@ public class SpeedtestActivity extends BaseActivity implements SpeedtestMvpView,
                     if (i <= 30 && i > 20) {
                         binding.speedometer.setImageSpeedometer(R.drawable.speedtest_cadre_bronze);
                     }
-                    binding.speedometer.setSpeedAt((float) 0);
+                    binding.speedometer.setSpeedAt(0);
                 }
                 if (i > 30) {
                     break;

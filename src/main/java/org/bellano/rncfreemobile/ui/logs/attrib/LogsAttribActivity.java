@@ -124,7 +124,7 @@ public class LogsAttribActivity extends BaseActivity implements LogsAttribMvpVie
         // returns that frame. The EditText is then found inside it.
         View dialogView = inflater.inflate(R.layout.custom_dialog, new FrameLayout(this));
         dialogBuilder.setView(dialogView);
-        final EditText edt = (EditText) dialogView.findViewById(R.id.edit1);
+        final EditText edt = dialogView.findViewById(R.id.edit1);
         dialogBuilder.setTitle(getString(R.string.newSupportHorsAnfr));
         dialogBuilder.setMessage(getString(R.string.chooseProvName));
         dialogBuilder.setPositiveButton("Ajouter", (dialog, whichButton) -> {
