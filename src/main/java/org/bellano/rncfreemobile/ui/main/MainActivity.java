@@ -185,7 +185,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
                 .setNegativeButton(R.string.mainSimChoiceNever, (d, which) -> mPresenter.setIsSartupSimChoice(false))
                 .create();
         dialogBinding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            mPresenter.setActiveSimsetActiveSim((String) group.findViewById(checkedId).getTag());
+            mPresenter.setActiveSim((String) group.findViewById(checkedId).getTag());
             mPresenter.getRadioManager().refreshApi();
             dialog.dismiss();
         });

@@ -26,7 +26,7 @@ public interface MainMvpPresenter<V extends MainMvpView> extends MvpPresenter<V>
 
     void setIsSartupSimChoice(boolean value);
 
-    void setActiveSimsetActiveSim(String value);
+    void setActiveSim(String value);
 
     void setEmptyNetstat();
 

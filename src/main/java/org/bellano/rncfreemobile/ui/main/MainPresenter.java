@@ -159,7 +159,7 @@ public class MainPresenter <V extends MainMvpView> extends BasePresenter<V>
     }
 
     @Override
-    public void setActiveSimsetActiveSim(String value) {
+    public void setActiveSim(String value) {
         getDataManager().setActiveSim(value);
     }
 
