@@ -136,23 +136,23 @@ public class DebugActivity extends BaseActivity implements DebugMvpView {
     }
 
     @Override
-    public void refresh(IMyCell monITelephonyManager) {
+    public void refresh(IMyCell myCell) {
         // A null cell or a null inner cell leaves the previous text on screen.
-        if (monITelephonyManager == null) return;
-        if (monITelephonyManager.getICell() == null) return;
+        if (myCell == null) return;
+        if (myCell.getICell() == null) return;
 
         // Each view receives the value from the getter on its own line, whatever the view ID
         // names. Trace values by the getter.
-        binding.txtDebugNewApiSubid.setText(monITelephonyManager.getICell().toString());
+        binding.txtDebugNewApiSubid.setText(myCell.getICell().toString());
         // This value comes from the shared telephony wrapper, not from the cell passed in.
         binding.txtDebugNewApiSubid2.setText(MyTelephonyFactory.getInstance().get(getContext()).getTelephonyManager().toString());
 
-        binding.txtDebugNewApiLcid.setText(String.valueOf(monITelephonyManager.getICell().getBand().toString()));
-        binding.txtDebugNewApiCid.setText(String.valueOf(monITelephonyManager.getICell().getSignal().toString()));
-        binding.txtDebugNewApiRnc.setText(String.valueOf(monITelephonyManager.getICell().getNetwork().toString()));
-        binding.txtDebugNewApiMcc.setText(String.valueOf(monITelephonyManager.getLcid()));
-        binding.txtDebugNewApiMnc.setText(String.valueOf(monITelephonyManager.getTechDetect()));
-        binding.txtDebugNewApiMccOpe.setText(String.valueOf(monITelephonyManager.getMncOpe()));
+        binding.txtDebugNewApiLcid.setText(String.valueOf(myCell.getICell().getBand().toString()));
+        binding.txtDebugNewApiCid.setText(String.valueOf(myCell.getICell().getSignal().toString()));
+        binding.txtDebugNewApiRnc.setText(String.valueOf(myCell.getICell().getNetwork().toString()));
+        binding.txtDebugNewApiMcc.setText(String.valueOf(myCell.getLcid()));
+        binding.txtDebugNewApiMnc.setText(String.valueOf(myCell.getTechDetect()));
+        binding.txtDebugNewApiMccOpe.setText(String.valueOf(myCell.getMncOpe()));
         // Cleared on every refresh.
         binding.txtDebugNewApiMncOpe.setText("");
 

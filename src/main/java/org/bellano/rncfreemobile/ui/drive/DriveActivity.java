@@ -116,7 +116,7 @@ public class DriveActivity extends BaseActivity implements DriveMvpView, FusedLo
     public void onNewLocationAvailable(Location location) {
         // The distance is shown only after a cell with a known site position has arrived.
         if (this.cell != null && this.cell.getCellBase() != null) {
-            double distMeters = Utils.calculationByDistance( // Distance in kilometers
+            double distKm = Utils.calculationByDistance( // Distance in kilometers
                     new GeoPoint(location.getLatitude(), location.getLongitude()),
                     new GeoPoint(cell.getCellBase().get_lat(), this.cell.getCellBase().get_lon()));
 
@@ -126,10 +126,10 @@ public class DriveActivity extends BaseActivity implements DriveMvpView, FusedLo
             String text;
             // The value is read as kilometres. 2.5 shows "2.5km" and 0.4567 shows "457m". Exactly
             // 1 falls to the metre branch and shows "1000m".
-            if (distMeters / 1 > 1) { //1000 Mètre
-                text = df.format(distMeters / 1) + "km";
+            if (distKm / 1 > 1) { //1000 Mètre
+                text = df.format(distKm / 1) + "km";
             } else {
-                text = mf.format(distMeters * 1000) + "m";
+                text = mf.format(distKm * 1000) + "m";
             }
             binding.txtDriveToBts.setText(text);
         }

@@ -153,12 +153,12 @@ public class MonitorPresenter<V extends MonitorMvpView>
                 double latC = getRadioManager().getCurrentCell().getCellBase().get_lat();
                 double lonC = getRadioManager().getCurrentCell().getCellBase().get_lon();
                 for (int i = 0; i < nCells.size(); i++) {
-                    int psc;
+                    int tech;
                     if (nCells.get(i).getMainSignal() != 0.0f) {
-                        psc = nCells.get(i).getTech();
+                        tech = nCells.get(i).getTech();
                         // A tech value of 45 is looked up as 4.
-                        if (psc == 45) psc = 4;
-                        List<CellBase> rnc = getDataManager().findRncByPsc(nCells.get(i).getPxx(), psc);
+                        if (tech == 45) tech = 4;
+                        List<CellBase> rnc = getDataManager().findRncByPsc(nCells.get(i).getPxx(), tech);
                         IMyCell nCell = new MyCell(nCells.get(i));
                         intersect.add(nCell);
                         // Prefer a site at the serving cell's position, else the nearest one within range
