@@ -10,8 +10,9 @@ import org.bellano.rncfreemobile.managers.RadioManager;
 import org.bellano.rncfreemobile.ui.base.MvpPresenter;
 
 /**
- * Contract for the speedtest screen. download and upload take the server to test and a count that
- * is passed straight to the socket repeat call. Each call opens one more parallel stream.
+ * Contract for the speedtest screen. download and upload take the server to test and a repeat
+ * window in ms that is passed straight to the socket repeat call. Each call opens one more parallel
+ * stream.
  */
 public interface SpeedtestMvpPresenter<V extends SpeedtestMvpView> extends MvpPresenter<V> {
     void onViewPrepared();
@@ -24,9 +25,9 @@ public interface SpeedtestMvpPresenter<V extends SpeedtestMvpView> extends MvpPr
 
     void pingServers(SpeedtestServersData server);
 
-    void download(SpeedtestServersData inServer, int chunks);
+    void download(SpeedtestServersData inServer, int repeatWindow);
 
-    void upload(SpeedtestServersData inServer, int chunks);
+    void upload(SpeedtestServersData inServer, int repeatWindow);
 
     void stop();
 

@@ -148,7 +148,7 @@ public class SpeedtestPresenter<V extends SpeedtestMvpView> extends BasePresente
 
 
     @Override
-    public void download(SpeedtestServersData inServer, int chunks) {
+    public void download(SpeedtestServersData inServer, int repeatWindow) {
 
         // Each call adds one more socket to speedTestSockets, so calling it N times runs N
         // download streams in parallel.
@@ -163,10 +163,10 @@ public class SpeedtestPresenter<V extends SpeedtestMvpView> extends BasePresente
                             speedTestSocket.setComputationMethod(ComputationMethod.MEDIAN_INTERVAL);
                             speedTestSocket.setDefaultRoundingMode(RoundingMode.HALF_UP);
 
-                            // chunks is the repeat window passed to the library, and 500 is the
+                            // repeatWindow is passed to the library unchanged, and 500 is the
                             // report period in ms.
                             speedTestSocket.startDownloadRepeat(httpX + inServer.getDnsIp() + inServer.getFilePath(),
-                                    chunks, 500, new IRepeatListener() {
+                                    repeatWindow, 500, new IRepeatListener() {
                                         @Override
                                         public void onCompletion(SpeedTestReport report) {
                                             Log.d(TAG, "tache down complete");
@@ -231,7 +231,7 @@ public class SpeedtestPresenter<V extends SpeedtestMvpView> extends BasePresente
     }
 
     @Override
-    public void upload(SpeedtestServersData inServer, int chunks) {
+    public void upload(SpeedtestServersData inServer, int repeatWindow) {
 
         getCompositeDisposable().add(Observable.fromCallable(() -> {
                     try {
@@ -245,9 +245,9 @@ public class SpeedtestPresenter<V extends SpeedtestMvpView> extends BasePresente
                             // rather than in memory.
                             speedTestSocket.setUploadChunkSize(OPTIMAL_CHUNK_SIZE);
                             speedTestSocket.setUploadStorageType(UploadStorageType.FILE_STORAGE);
-                            // Uploads a 5,000,000-byte body repeatedly over the chunks window,
+                            // Uploads a 5,000,000-byte body repeatedly over the repeat window,
                             // reporting every 500 ms.
-                            speedTestSocket.startUploadRepeat(httpX + inServer.getDnsIp() + inServer.getFilePath(), chunks, 500, 5000000, new IRepeatListener() {
+                            speedTestSocket.startUploadRepeat(httpX + inServer.getDnsIp() + inServer.getFilePath(), repeatWindow, 500, 5000000, new IRepeatListener() {
                                 @Override
                                 public void onCompletion(SpeedTestReport report) {
                                     Log.d(TAG, "tache up complete");
