@@ -64,10 +64,10 @@ public class DataPresenter<V extends DataMvpView> extends BasePresenter<V>
 
     @Inject
     DataPresenter(DataManager dataManager,
-                  RadioManager ray,
+                  RadioManager radioManager,
                   SchedulerProvider schedulerProvider,
                   CompositeDisposable compositeDisposable) {
-        super(dataManager, ray, schedulerProvider, compositeDisposable);
+        super(dataManager, radioManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
