@@ -164,36 +164,36 @@ public class DataPresenter<V extends DataMvpView> extends BasePresenter<V>
     }
 
     private void updateLogs() {
-        List<RncLogs> d = getDataManager().findAllRncLogs();
-        for (int i = 0; i < d.size(); i++) {
-            int tmpTech = d.get(i).get_tech();
+        List<RncLogs> rncLogs = getDataManager().findAllRncLogs();
+        for (int i = 0; i < rncLogs.size(); i++) {
+            int tmpTech = rncLogs.get(i).get_tech();
             // Tech 45 is looked up as 4. Only the local copy changes, so the log keeps its own
             // tech value.
             if (tmpTech == 45) {
                 tmpTech = 4;
             }
 
-            CellBase base = getDataManager().findRncByLcid(d.get(i).get_lcid(), tmpTech);
+            CellBase base = getDataManager().findRncByLcid(rncLogs.get(i).get_lcid(), tmpTech);
             if (base != null) {
-                d.get(i).set_support_id(base.get_support_id());
-                d.get(i).set_txt(base.get_txt());
-                d.get(i).set_lat(base.get_lat());
-                d.get(i).set_lon(base.get_lon());
-                d.get(i).set_psc(base.get_psc());
+                rncLogs.get(i).set_support_id(base.get_support_id());
+                rncLogs.get(i).set_txt(base.get_txt());
+                rncLogs.get(i).set_lat(base.get_lat());
+                rncLogs.get(i).set_lon(base.get_lon());
+                rncLogs.get(i).set_psc(base.get_psc());
                 // lpsc is overwritten with the base's psc as well.
-                d.get(i).set_lpsc(base.get_psc());
-                d.get(i).set_dept(base.get_dept());
-                d.get(i).set_img(base.get_img());
-                d.get(i).set_rnc(base.get_rnc());
-                d.get(i).set_cid(base.get_cid());
+                rncLogs.get(i).set_lpsc(base.get_psc());
+                rncLogs.get(i).set_dept(base.get_dept());
+                rncLogs.get(i).set_img(base.get_img());
+                rncLogs.get(i).set_rnc(base.get_rnc());
+                rncLogs.get(i).set_cid(base.get_cid());
                 //register sync
                 if(base.isIdentified()) {
-                    d.get(i).set_sync(1);
+                    rncLogs.get(i).set_sync(1);
                 } else {
-                    d.get(i).set_sync(0);
+                    rncLogs.get(i).set_sync(0);
                 }
                 // Only logs that have a matching base are rewritten. The others stay as they are.
-                getDataManager().persist(d.get(i));
+                getDataManager().persist(rncLogs.get(i));
             }
         }
     }
