@@ -20,7 +20,7 @@ public interface DataMvpView extends MvpView {
      */
     void updateDownloadProgressBar(int progress);
 
-    void updateDownloadDataTxt(String number);
+    void updateDownloadDataTxt(String text);
 
     void setInfoDatabaseObsolete();
 
@@ -32,7 +32,7 @@ public interface DataMvpView extends MvpView {
 
     void setDownloadOk();
 
-    void setCellRecorderInfo(String nbCellRecoderInfo);
+    void setCellRecorderInfo(String cellRecorderInfo);
 
     void setNbCellRecorderInfo(int nbCellRecoderInfo);
 }
