@@ -182,13 +182,13 @@ public class DataActivity extends BaseActivity implements DataMvpView {
     }
 
     @Override
-    public void setInfoDatabaseNewVersion(String version, String version2) {
+    public void setInfoDatabaseNewVersion(String version, String newVersion) {
         // setInfoDatabaseOk hides the last-version line, so it must run before the line is shown
         // again.
         setInfoDatabaseOk(version);
         binding.txtDataLastInfoVersion.setVisibility(View.VISIBLE);
         binding.txtDataLastInfoVersion.setTextColor(Color.GREEN);
-        binding.txtDataLastInfoVersion.setText(getString(R.string.dataUpdateAvailable, version2));
+        binding.txtDataLastInfoVersion.setText(getString(R.string.dataUpdateAvailable, newVersion));
     }
 
     @Override

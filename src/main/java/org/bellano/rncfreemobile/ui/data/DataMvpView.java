@@ -28,7 +28,7 @@ public interface DataMvpView extends MvpView {
 
     void setInfoDatabaseOk(String version);
 
-    void setInfoDatabaseNewVersion(String version, String version2);
+    void setInfoDatabaseNewVersion(String version, String newVersion);
 
     void setDownloadOk();
 
