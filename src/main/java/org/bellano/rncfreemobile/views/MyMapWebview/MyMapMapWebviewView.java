@@ -119,7 +119,7 @@ public class MyMapMapWebviewView extends BaseView<WebView> implements MyMapWebvi
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 // host lookup failure of the page itself: show the local error page
-                if (request.isForMainFrame() && error.getErrorCode() == -2) {
+                if (request.isForMainFrame() && error.getErrorCode() == ERROR_HOST_LOOKUP) {
                     try {
                         binding.webview.loadUrl("file:///android_asset/error.html");
                     } catch (Exception e) {
