@@ -20,7 +20,7 @@ public interface DataMvpView extends MvpView {
      */
     void updateDownloadProgressBar(int progress);
 
-    void updateDownloadDataTxt(String number);
+    void updateDownloadDataTxt(String text);
 
     void setInfoDatabaseObsolete();
 
@@ -28,11 +28,11 @@ public interface DataMvpView extends MvpView {
 
     void setInfoDatabaseOk(String version);
 
-    void setInfoDatabaseNewVersion(String version, String version2);
+    void setInfoDatabaseNewVersion(String version, String newVersion);
 
     void setDownloadOk();
 
-    void setCellRecorderInfo(String nbCellRecoderInfo);
+    void setCellRecorderInfo(String cellRecorderInfo);
 
     void setNbCellRecorderInfo(int nbCellRecoderInfo);
 }
