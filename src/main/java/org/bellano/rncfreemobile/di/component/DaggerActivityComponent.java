@@ -337,9 +337,8 @@ public final class DaggerActivityComponent {
       this.dataExportPresenterProvider = DataExportPresenter_Factory.create(getDataManagerProvider, getRadioManagerProvider, provideSchedulerProvider, provideCompositeDisposableProvider, versionInfoProvider, contextProvider);
       this.provideDataExportPresenterProvider = DoubleCheck.provider(ActivityModule_ProvideDataExportPresenterFactory.create(activityModuleParam, dataExportPresenterProvider));
       this.logsPresenterProvider = LogsPresenter_Factory.create(getDataManagerProvider, getRadioManagerProvider, provideSchedulerProvider, provideCompositeDisposableProvider, getCRManagerProvider);
-      // The Logs presenter is exposed under the field name provideLogsPresenterProvider and typed
-      // as LogsMvpPresenter. It is cached like the others, so LogsFragment instances injected by
-      // this component share one presenter.
+      // The Logs presenter is typed as LogsMvpPresenter. It is cached like the others, so
+      // LogsFragment instances injected by this component share one presenter.
       this.provideLogsPresenterProvider = DoubleCheck.provider(ActivityModule_ProvideLogsPresenterFactory.create(activityModuleParam, logsPresenterProvider));
       this.graphPresenterProvider = GraphPresenter_Factory.create(getDataManagerProvider, getRadioManagerProvider, provideSchedulerProvider, provideCompositeDisposableProvider);
       this.provideGraphPresenterProvider = DoubleCheck.provider(ActivityModule_ProvideGraphPresenterFactory.create(activityModuleParam, graphPresenterProvider));
