@@ -46,6 +46,11 @@ public class WebviewActivityTest {
         ApiServer.start();
     }
 
+    private static WebviewActivity open(String title, String url) {
+        return Robolectric.buildActivity(WebviewActivity.class,
+                WebviewActivity.getStartIntent(RuntimeEnvironment.getApplication(), title, url)).setup().get();
+    }
+
     @Test
     public void loadsThePageAndAnswersItsBridge() throws Exception {
         RncmobileApp app = (RncmobileApp) RuntimeEnvironment.getApplication();
@@ -55,8 +60,7 @@ public class WebviewActivityTest {
         // the factory keeps the telephony of the first app of the run
         String device = MyTelephonyFactory.getInstance().get(app).getDeviceId();
         String url = AppConstants.BASE_URL + "app/speedtests/top/1234/0";
-        WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class,
-                WebviewActivity.getStartIntent(app, "Top 100", url)).setup().get();
+        WebviewActivity activity = open("Top 100", url);
         WebView web = activity.findViewById(R.id.webview);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         assertEquals("Top 100", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
@@ -92,8 +96,7 @@ public class WebviewActivityTest {
     @Test
     public void unknownHostShowsTheBundledErrorPage() throws Exception {
         RncmobileApp app = (RncmobileApp) RuntimeEnvironment.getApplication();
-        WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class,
-                WebviewActivity.getStartIntent(app, "Infos", "http://no-such-host.invalid/")).setup().get();
+        WebviewActivity activity = open("Infos", "http://no-such-host.invalid/");
         WebView web = activity.findViewById(R.id.webview);
         shadowOf(web).getWebViewClient().onReceivedError(web, request(shadowOf(web).getLastLoadedUrl(), true), hostLookupError());
         assertEquals("file:///android_asset/error.html", shadowOf(web).getLastLoadedUrl());
@@ -102,9 +105,7 @@ public class WebviewActivityTest {
 
     @Test
     public void aLinkOpensOnlyInTheExternalViewer() {
-        RncmobileApp app = (RncmobileApp) RuntimeEnvironment.getApplication();
-        WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class,
-                WebviewActivity.getStartIntent(app, "Infos", AppConstants.BASE_URL + "app/support/marker/view/9")).setup().get();
+        WebviewActivity activity = open("Infos", AppConstants.BASE_URL + "app/support/marker/view/9");
         WebView web = activity.findViewById(R.id.webview);
         String link = "https://www.anfr.fr/";
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(link, true))); // the page stays
@@ -113,9 +114,7 @@ public class WebviewActivityTest {
 
     @Test
     public void theFilePickerAnswersThePageEvenWhenCancelled() {
-        RncmobileApp app = (RncmobileApp) RuntimeEnvironment.getApplication();
-        WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class,
-                WebviewActivity.getStartIntent(app, "Ajout photos antenne", AppConstants.BASE_URL + "app/support/photos/add/7/Bob/dev")).setup().get();
+        WebviewActivity activity = open("Ajout photos antenne", AppConstants.BASE_URL + "app/support/photos/add/7/Bob/dev");
         WebView web = activity.findViewById(R.id.webview);
         Uri photo = Uri.parse("content://media/external/images/media/12");
         activity.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(photo)); // another request's result
